@@ -1,0 +1,51 @@
+package app.account.repository;
+
+import android.util.Log;
+
+import app.account.manager.AccountService;
+
+import com.norvidor.account.bean.Account;
+
+import h.o;
+
+class GuestRegisterSubscriber extends o<Account> {
+
+    final AccountRepository repository;
+    final AccountService service;
+    final AccountRepository.LogoutCallback callback;
+
+    GuestRegisterSubscriber(AccountRepository repository, AccountRepository.LogoutCallback callback, AccountService service) {
+        this.repository = repository;
+        this.callback = callback;
+        this.service = service;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+        Log.e("AccountTask", "guest Register failed " + e.getMessage());
+
+        // The callback gets a null account, which applyAccount ignores.
+        repository.state = AccountRepository.STATE_FAILED;
+        if (callback != null) {
+            callback.onResult(false, e, null);
+        }
+    }
+
+    @Override
+    public void b(Account account) {
+        // The callback runs before updateAccount, so listeners it triggers still see the previous
+        // member, with only token and timestamp changed.
+        repository.state = AccountRepository.STATE_SUCCESSFUL;
+
+        if (callback != null) {
+            callback.onResult(true, null, account);
+        }
+
+        this.service.updateAccount(account);
+    }
+}

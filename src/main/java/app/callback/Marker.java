@@ -1,0 +1,6 @@
+package app.callback;
+
+/**
+ * Marker interface for callback types.
+ */
+public interface Marker { }

@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Compressible {
+}

@@ -1,0 +1,32 @@
+package app.image2;
+
+import com.norvidor.bean.VideoData;
+import com.norvidor.media.data.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoDataMapper {
+    /**
+     * Returns null for null input.
+     */
+    public static DataSource toDataSource(long userId, VideoData videoData) {
+        if (videoData == null) {
+            return null;
+        }
+        DataSource source = new DataSource();
+        source.setUrl(videoData.getId());
+        List<String> playlist = new ArrayList<>();
+        // The playlist holds only this video's URL.
+        playlist.add(videoData.getUrl());
+        source.setPlaylist(playlist);
+        source.setUrl(String.valueOf(userId));
+        // Title is set only when a cover exists; otherwise it is left unset.
+        if (videoData.getCover() != null) {
+            source.setTitle(videoData.getCover().getUrl());
+        }
+        source.setProgress(videoData.getWidth(), videoData.getHeight());
+        source.setPosition(videoData.getDur());
+        return source;
+    }
+}

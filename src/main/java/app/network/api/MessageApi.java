@@ -1,0 +1,34 @@
+package app.network.api;
+
+import com.norvidor.bean.NormalMessage;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rx.schedulers.Schedulers;
+
+import app.network.api2.ApiClient;
+
+public class MessageApi {
+
+    private MessageService messageService = ApiClient.create(MessageService.class);
+
+    /**
+     * lastId is always sent, including 0, so a first page still carries the key.
+     */
+    public h.i<List<NormalMessage>> listMessages(long lastId) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("lastId", lastId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return messageService.listMessages(params)
+                .b(Schedulers.io())
+                .a(h.a.b.a_2.a());
+    }
+
+}

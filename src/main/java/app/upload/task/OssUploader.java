@@ -1,0 +1,115 @@
+package app.upload.task;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+
+import app.base.context.AppContext;
+import app.image.CompressCallback;
+import app.image.Compressible;
+import app.upload.api.TokenRepository;
+import app.upload.bean.UploadItem;
+import app.upload.task.model.StsToken;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Random;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Uploads a batch of files to OSS with an STS token. The counters are shared fields, so one
+ * uploader runs one batch at a time.
+ */
+public class OssUploader implements Compressible {
+
+    OSS oss;
+
+    //  已完成的上传的（失败+成功）
+    int successCount = 0;
+
+    int errorCount=0;
+
+    /**
+     * 15000 ms connection and socket timeouts, up to 5 concurrent requests, 2 retries after a
+     * failure.
+     */
+    public OSS createClient(StsToken token) {
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000); // 连接超时
+        conf.setSocketTimeout(15 * 1000); // socket超时
+        conf.setMaxConcurrentRequest(5); // 最大并发请求数
+        conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        OSSLog.enableLog();
+        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(token.accessKeyId, token.accessKeySecret, token.securityToken);
+
+        OSS oss = new OSSClient(AppContext.getContext(), "oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        return oss;
+    }
+
+    public void fetchTokenAndUpload(List<UploadItem> list, CompressCallback<UploadItem> listener) {
+        // The token reply goes to CredentialMapper, which installs the client; UploadSubscriber
+        // then starts uploadFiles with it.
+        new TokenRepository().fetchToken().a(Schedulers.io()).a(new CredentialMapper(this)).a(new UploadSubscriber(this, listener, list));
+    }
+
+    private String generateObjectKey() {
+        // Millis plus a random offset of 0 to 999998 spreads keys made in the same millisecond,
+        // e.g. 1000000 + 42 gives 1000042.
+        long currentTime = System.currentTimeMillis() + new Random().nextInt(999999);
+        return buildDatePath() + currentTime;
+    }
+
+    public void uploadFiles(final List<UploadItem> list, final CompressCallback<UploadItem> listener) {
+        // A null or empty list returns at once with no listener callback.
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        // Reset per batch; UploadCompletedCallback compares successCount with list.size() to
+        // detect the end.
+        successCount=0;
+        errorCount=0;
+        for (int i = 0; i < list.size(); i++) {
+            final UploadItem item = list.get(i);
+            final int index = i;
+            // A null entry is reported as failed at its index and not uploaded.
+            if (item == null) {
+                if (listener!=null){
+                    listener.onFailure(index);
+                }
+                continue;
+            }
+            // Each item gets its own object key; oss must already be set by createClient.
+            PutObjectRequest put = new PutObjectRequest("norvidor-oss", generateObjectKey(), item.getFilePath());
+            // 进度监听
+            put.setProgressCallback(new UploadProgressCallback(this, listener, item));
+            // 异步上传
+            oss.asyncPutObject(put, new UploadCompletedCallback(this, item, put, listener, index, list));
+        }
+    }
+
+
+    /**
+     * Object key prefix: the raw Date getter values joined by "/" with a trailing "/", so the
+     * number follows directly.
+     */
+    private String buildDatePath() {
+        //  根据日期创建目录
+        Date now = new Date();
+        int year = now.getYear();
+        int month = now.getMonth();
+        int day = now.getDay();
+        StringBuilder str = new StringBuilder();
+        str.append(year);
+        str.append("/");
+        str.append(month);
+        str.append("/");
+        str.append(day);
+        str.append("/");
+        return str.toString();
+    }
+
+}

@@ -1,0 +1,38 @@
+package b.m.appconfig;
+
+import android.preference.PreferenceManager;
+
+import app.callback.Callback;
+import app.core.common.context.AppContext;
+import app.json.GsonHelper;
+
+import com.norvidor.config.bean.AppConfigBean;
+
+import h.o;
+
+final class ConfigCallback extends o<AppConfigBean> {
+
+    final Callback callback;
+
+    ConfigCallback(Callback callback){
+        this.callback = callback;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(Throwable error) {
+        callback.onError(error);
+    }
+
+    @Override
+    public void b(AppConfigBean appConfigBean) {
+        PreferenceManager.getDefaultSharedPreferences(AppContext.getContext())
+                .edit().putString("app_config", GsonHelper.toJson(appConfigBean)).apply();
+        AppConfigManager.config = appConfigBean;
+        callback.onResult(true);
+    }
+}

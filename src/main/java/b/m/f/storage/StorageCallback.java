@@ -1,0 +1,4 @@
+package b.m.f.storage;
+
+interface StorageCallback {
+}

@@ -1,0 +1,22 @@
+package b.n.a.a.a.a;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive button handler; calls the listener's b(), or does nothing when no listener is set.
+ */
+final class b_2 implements DialogInterface.OnClickListener {
+
+  final b.n.a.a.a.e.d_2 a;
+
+  b_2(b.n.a.a.a.e.d_2 dialog) {
+    this.a = dialog;
+  }
+
+  @Override public void onClick(DialogInterface dialog, int which) {
+    b.n.a.a.a.e.d_2.b_2 listener = this.a.h;
+    if (listener != null) {
+      listener.b(dialog);
+    }
+  }
+}

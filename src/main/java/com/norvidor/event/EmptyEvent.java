@@ -1,0 +1,7 @@
+package com.norvidor.event;
+
+/**
+ * Has no fields, so the event type itself is the whole message.
+ */
+public class EmptyEvent {
+}

@@ -1,0 +1,26 @@
+package com.norvidor.ui.bigimage;
+
+import app.permission.a_2;
+
+/**
+ * 获得权限后下载图片
+ */
+class DownloadSuccessCallback implements a_2 {
+
+    final DownloadClickCallback outer;
+
+    DownloadSuccessCallback(DownloadClickCallback outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void success() {
+        // Queues the long-pressed image's data on the activity's DownloadQueue.
+        outer.outer.activity.stateHelper.add(outer.action.getData());
+    }
+
+    @Override
+    public void a() {
+        // do nothing
+    }
+}

@@ -1,0 +1,6 @@
+package com.norvidor.ui.bigimage.widget;
+
+/**
+ * Holds no members; the shown code never uses it.
+ */
+class PlaceholderStub {}

@@ -1,0 +1,26 @@
+package com.norvidor.ui.calendar;
+
+import androidx.lifecycle.Observer;
+
+import com.norvidor.event.RefreshCalendarEvent;
+
+class RefreshEventObserver implements Observer<RefreshCalendarEvent> {
+
+    final CalendarLayoutFragment fragment;
+
+    RefreshEventObserver(CalendarLayoutFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(RefreshCalendarEvent calendarRefreshEvent) {
+        // Acts only when m() returns true; otherwise the event is ignored.
+        if (fragment.m()) {
+            //resume to today
+            if (fragment.viewPagerLayout != null) {
+                // Page 0 holds today's card, so this scrolls back to today.
+                fragment.viewPagerLayout.a(0, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.norvidor.ui.calendar;
+
+import lib.common.media.capture.ScreenshotCapturer;
+import app.permission.PermissionCallback;
+
+/**
+ * Runs once storage permission is granted. It captures calendarCard as an image and hands the
+ * result to CacheSaveSubscriber.
+ */
+class ShareCallback implements PermissionCallback {
+
+    final CalendarToolbarListener parent;
+
+    ShareCallback(CalendarToolbarListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void success() {
+        ScreenshotCapturer capturer = new ScreenshotCapturer();
+        capturer.capture(parent.fragment.calendarCard)
+                .a(new CacheSaveSubscriber(ShareCallback.this));
+
+    }
+
+    @Override
+    public void onFailure() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.norvidor.ui.detail;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import app.community.common.context.AppContext;
+import b.m.f.util.ToastUtils;
+import app.dialog.callback.ValueListener;
+
+class ClipboardCopyListener implements ValueListener {
+    final Object data;
+
+    final DetailEventListener holder;
+
+    ClipboardCopyListener(DetailEventListener holder, Object data) {
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override
+    public void onValue(String value, int index) {
+        // Only the first menu entry copies, and only when the data is a String. Other entries and
+        // types do nothing.
+        if (index == 0 && data instanceof String) {
+            ClipboardManager clipboard = (ClipboardManager) AppContext
+                    .get()
+                    .getSystemService(Context.CLIPBOARD_SERVICE);
+            // With no clipboard service nothing is copied.
+            if (clipboard != null) {
+                // "Label" is the clip's description, not the copied text.
+                ClipData clip = ClipData.newPlainText("Label",
+                        (String) data);
+                clipboard.setPrimaryClip(clip);
+                ToastUtils.showToast("已复制到剪贴板");
+            }
+            ToastUtils.showToast("已复制到剪切板");
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.norvidor.ui.detail;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Requests the next comment page when scrolling settles near the end. It also forwards scroll
+ * events to loadMoreController while the page is resumed.
+ */
+class PostDetailScrollListener extends RecyclerView.OnScrollListener {
+
+    final ActivityPostDetail activity;
+
+    PostDetailScrollListener(ActivityPostDetail activity) {
+        this.activity = activity;
+    }
+
+    // last visible position reported by the layout manager
+    int scrollOffset = 0;
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        int total = layoutManager.e();
+        int offset = layoutManager.j();
+        // Only the idle state counts, so one fling requests at most one page. An empty list never
+        // pages.
+        if (total > 0 && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // One position of slack: with offset 20, a scrollOffset of 19 already loads.
+            if (scrollOffset >= offset - 1) {
+                activity.loadNextPage();
+            }
+        }
+
+        // This runs on every state change, not only idle.
+        if(activity.loadMoreController != null && activity.resumed) {
+            activity.loadMoreController.refresh(true);
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int currentScroll = activity.layoutManager.H();
+        if(scrollOffset != currentScroll){
+            scrollOffset = currentScroll;
+        }
+        
+        if(activity.loadMoreController != null && activity.resumed) {
+            activity.loadMoreController.onScrolled(true);
+        }
+
+    }
+}

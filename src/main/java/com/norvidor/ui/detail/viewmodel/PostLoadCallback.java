@@ -1,0 +1,37 @@
+package com.norvidor.ui.detail.viewmodel;
+
+import b.m.f.util.ToastUtils;
+
+import com.norvidor.bean.PostBean;
+
+import h.j;
+
+/**
+ * Result callback for a single post load. A failure only shows the throwable's message as a toast.
+ */
+class PostLoadCallback implements j<PostBean> {
+
+    final PostDetailViewModel viewModel;
+
+    PostLoadCallback(PostDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        ToastUtils.showToast(throwable.getMessage());
+    }
+
+    @Override
+    public void b(PostBean postBean) {
+        // A null post is dropped, so this callback never hands null to postLiveData.
+        if (postBean != null) {
+            viewModel.postLiveData.b(postBean);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.norvidor.ui.discovery;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvidor.R;
+
+public class FlowVideoFragment_ViewBinding implements Unbinder {
+  private FlowVideoFragment target;
+
+  public FlowVideoFragment_ViewBinding(FlowVideoFragment target, View source) {
+    this.target = target;
+
+    // Throws if the layout lacks R.id.ffff or it is no TextView.
+    target.ffff = Utils.findRequiredViewAsType(source, R.id.ffff, "field 'ffff'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FlowVideoFragment target = this.target;
+    // A second unbind throws, since target is nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ffff = null;
+  }
+}

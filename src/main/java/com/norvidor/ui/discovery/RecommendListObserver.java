@@ -1,0 +1,32 @@
+package com.norvidor.ui.discovery;
+
+import androidx.lifecycle.s;
+
+import com.norvidor.ui.discovery.data.DiscoveryViewModel;
+
+class RecommendListObserver implements s<DiscoveryViewModel.LoadResult> {
+
+    final DiscoveryFragment fragment;
+
+    RecommendListObserver(DiscoveryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(DiscoveryViewModel.LoadResult loadResult) {
+        // The spinner stops on every result, including failures.
+        fragment.swipeRefreshLayout.setRefreshing(false);
+        // A failure leaves both the list and the skeleton unchanged.
+        if (loadResult.success) {
+            fragment.hideSkeleton();
+            if (loadResult.isRefresh) {
+                // A refresh replaces every post. Otherwise the posts are appended after the
+                // current ones.
+                fragment.postAdapter.replacePosts(loadResult.posts);
+                fragment.layoutManager.i(0);
+            } else {
+                fragment.postAdapter.appendPosts(loadResult.posts);
+            }
+        }
+    }
+}

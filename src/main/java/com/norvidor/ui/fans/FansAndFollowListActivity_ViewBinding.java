@@ -1,0 +1,25 @@
+package com.norvidor.ui.fans;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvidor.R;
+import com.norvidor.widget.convenientlist.ConvenientList;
+import com.norvidor.widget.toolbar.ToolbarWrapperView;
+
+/**
+ * Fills the activity's toolbar and convenientList fields. Both stay null until this constructor
+ * runs.
+ */
+public class FansAndFollowListActivity_ViewBinding implements Unbinder {
+    private FansAndFollowListActivity target;
+
+    public FansAndFollowListActivity_ViewBinding(FansAndFollowListActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
+        target.convenientList = Utils.b(source, R.id.convenientList, "field 'convenientList'", ConvenientList.class);
+    }
+}

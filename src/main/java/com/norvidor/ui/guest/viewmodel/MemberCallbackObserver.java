@@ -1,0 +1,39 @@
+package com.norvidor.ui.guest.viewmodel;
+
+import com.norvidor.account.bean.MemberBean;
+import com.norvidor.base.ResultCallback;
+
+import h.o;
+
+/**
+ * callback is optional. a(Throwable) passes on only the message, b passes the bean, and a() does
+ * nothing.
+ */
+class MemberCallbackObserver extends o<MemberBean> {
+    final ResultCallback callback;
+    final MemberViewModel viewModel;
+
+    MemberCallbackObserver(MemberViewModel viewModel, ResultCallback callback) {
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        if (callback != null) {
+            callback.onMessage(e.getMessage());
+        }
+
+    }
+
+    @Override
+    public void b(MemberBean article) {
+        if (callback != null) {
+            callback.onValue(article);
+        }
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.norvidor.ui.guest.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.api.AccountRepository;
+
+import com.norvidor.account.bean.MemberBean;
+import com.norvidor.base.ResultCallback;
+
+import h.p;
+
+public class MemberViewModel extends ViewModel {
+    private AccountRepository repository = new AccountRepository();
+
+    public void loadMember(long id, ResultCallback<MemberBean> callback) {
+        // Only the latest request is kept, so each load replaces the reference and onCleared calls
+        // c() on that one alone.
+        request = repository.getMemberInfo(id).a(new MemberCallbackObserver(this, callback));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (request != null) request.c();
+    }
+
+    p request;
+}

@@ -1,0 +1,25 @@
+package com.norvidor.ui.index;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norvidor.R;
+
+public class IndexFragment_ViewBinding implements Unbinder {
+    private IndexFragment target;
+
+    public IndexFragment_ViewBinding(IndexFragment target, View source) {
+        this.target = target;
+
+        // Ids tabLayout and viewPager must exist in fragment_index, since setupTabs uses both
+        // fields during view creation.
+        target.mTabLayout = Utils.b(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    }
+
+}

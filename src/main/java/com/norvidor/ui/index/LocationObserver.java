@@ -1,0 +1,19 @@
+package com.norvidor.ui.index;
+
+import androidx.lifecycle.Observer;
+
+import com.norvidor.event.LocationFinishEvent;
+
+class LocationObserver implements Observer<LocationFinishEvent> {
+    final FragmentRecommend fragment;
+
+    LocationObserver(FragmentRecommend fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(LocationFinishEvent event) {
+        // Every finished location triggers a full refresh from the first page.
+        fragment.loadData(true);
+    }
+}

@@ -1,0 +1,42 @@
+package com.norvidor.ui.main.tabs;
+
+import android.content.Context;
+
+import com.norvidor.ui.login.LoginActivity;
+import com.norvidor.ui.me.FragmentMe;
+
+import base.common.user.UserManager;
+import d.a.a.c_2;
+
+public class MeTab implements MainTab {
+    @Override
+    public boolean handleClick(Context context) {
+        // A guest is sent to login and the click reports as handled. A signed-in user gets false,
+        // so normal processing continues.
+        if (UserManager.getInstance().isGuest()) {
+            LoginActivity.startWithAgreement(context);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public Class getFragmentClass() {
+        return FragmentMe.class;
+    }
+
+    @Override
+    public c_2 createFragment() {
+        return FragmentMe.newInstance();
+    }
+
+    @Override
+    public boolean isHidden() {
+        return TabRules.isHiddenByDefault(this);
+    }
+
+    @Override
+    public String getName() {
+        return "me";
+    }
+}

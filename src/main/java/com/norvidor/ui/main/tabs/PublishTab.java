@@ -1,0 +1,46 @@
+package com.norvidor.ui.main.tabs;
+
+import android.content.Context;
+
+import com.norvidor.ui.login.LoginActivity;
+import com.norvidor.ui.publish.PublishActivity;
+
+import base.common.user.UserManager;
+import d.a.a.c_2;
+
+/**
+ * Always hidden, so TabList leaves it out of visible positions. createFragment and
+ * getFragmentClass both return null.
+ */
+public class PublishTab implements MainTab {
+    @Override
+    public boolean handleClick(Context context) {
+        if (UserManager.getInstance().isGuest()) {
+            LoginActivity.startWithAgreement(context);
+        } else {
+            PublishActivity.start(context);
+        }
+        // The click always reports as handled, for guests and signed-in users alike.
+        return true;
+    }
+
+    @Override
+    public c_2 createFragment() {
+        return null;
+    }
+
+    @Override
+    public Class getFragmentClass() {
+        return null;
+    }
+
+    @Override
+    public boolean isHidden() {
+        return true;
+    }
+
+    @Override
+    public String getName() {
+        return "publish";
+    }
+}

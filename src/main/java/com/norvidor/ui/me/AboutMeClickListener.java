@@ -1,0 +1,20 @@
+package com.norvidor.ui.me;
+
+import android.view.View;
+
+class AboutMeClickListener extends butterknife.a.b_2 {
+    final FragmentMe_ViewBinding binding;
+    final FragmentMe fragment;
+    AboutMeClickListener(FragmentMe_ViewBinding binding, FragmentMe fragment){
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Forwards each click to fragment.onMyAboutMeLayout(); the view and binding are not read.
+     */
+    @Override
+    public void a(View view) {
+        fragment.onMyAboutMeLayout();
+    }
+}

@@ -1,0 +1,44 @@
+package com.norvidor.ui.me;
+
+import lib.core.account.UserManager;
+import b.m.f.util.ToastUtils;
+import com.norvidor.account.bean.Account;
+
+/**
+ * Result handler for the updateAvatar request started in PersonalEditActivity.uploadAvatar.
+ */
+class AvatarUploadCallback extends h.o<Account> {
+
+    final PersonalEditActivity activity;
+
+    AvatarUploadCallback(PersonalEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    /**
+     * The account is saved before refreshAvatar, because refreshAvatar reads the member back from
+     * UserManager.
+     */
+    @Override
+    public void b(Account user) {
+        activity.dismissLoading();
+        ToastUtils.showToast("头像修改成功");
+        UserManager.getInstance().saveAccount(user);
+        activity.refreshAvatar();
+    }
+
+    /**
+     * String concatenation appends "null" when the throwable has no message. The loading dialog is
+     * closed on this path too.
+     */
+    @Override
+    public void a(Throwable throwable) {
+        ToastUtils.showToast("头像修改失败" + throwable.getMessage());
+        activity.dismissLoading();
+    }
+}

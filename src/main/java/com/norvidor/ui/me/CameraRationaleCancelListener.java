@@ -1,0 +1,24 @@
+package com.norvidor.ui.me;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button of the camera rationale dialog. With CameraPermissionCallback, cancel() shows
+ * the camera denied toast.
+ */
+class CameraRationaleCancelListener implements android.content.DialogInterface.OnClickListener {
+
+	final PersonalEditActivity activity;
+	final g.a.a_2 callback;
+
+	CameraRationaleCancelListener(PersonalEditActivity activity, g.a.a_2 callback) {
+		this.activity = activity;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialogInterface, int i) {
+		callback.cancel();
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.norvidor.ui.me;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive button of the camera rationale dialog. With CameraPermissionCallback, a() requests the
+ * camera permission with code 1.
+ */
+class CameraRationaleConfirmListener implements android.content.DialogInterface.OnClickListener {
+	final PersonalEditActivity activity;
+	final g.a.a_2 callback;
+
+	CameraRationaleConfirmListener(PersonalEditActivity activity, g.a.a_2 callback) {
+		this.activity = activity;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		callback.a();
+	}
+}

@@ -1,0 +1,8 @@
+package com.norvidor.ui.me;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyHolder {
+
+}

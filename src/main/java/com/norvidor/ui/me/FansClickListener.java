@@ -1,0 +1,21 @@
+package com.norvidor.ui.me;
+
+import android.view.View;
+
+class FansClickListener extends butterknife.a.b_2 {
+
+    final FragmentMe_ViewBinding binding;
+    final FragmentMe fragment;
+    FansClickListener(FragmentMe_ViewBinding binding, FragmentMe fragment){
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Forwards each click to fragment.onMemberFansLayout(); the view and binding are not read.
+     */
+    @Override
+    public void a(View view) {
+        fragment.onMemberFansLayout();
+    }
+}

@@ -1,0 +1,24 @@
+package com.norvidor.ui.me;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button of the storage rationale dialog. With StoragePermissionCallback, cancel() shows
+ * the storage denied toast.
+ */
+class StorageRationaleCancelListener implements android.content.DialogInterface.OnClickListener {
+
+	final PersonalEditActivity activity;
+	final g.a.a_2 callback;
+
+	StorageRationaleCancelListener(PersonalEditActivity activity, g.a.a_2 callback) {
+		this.activity = activity;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int i) {
+		callback.cancel();
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.norvidor.ui.message;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps the position read in the method below; the idle check uses it to decide on paging.
+ */
+class MessageScrollListener extends RecyclerView.n {
+
+    final MessageFragment fragment;
+    int firstVisibleItem = 0;
+    MessageScrollListener(MessageFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        super.a(recyclerView, newState);
+        int adpterCount = fragment.layoutManager.e();
+        int lastVisbleItem = fragment.layoutManager.j()-1;
+        // Loads more only when all hold: the scroll is idle, e() is above 0, j() is above 6, and
+        // firstVisibleItem >= j() - 1. Example: with j() = 10, firstVisibleItem must be at least
+        // 9.
+        if (adpterCount > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && firstVisibleItem >= lastVisbleItem && fragment.layoutManager.j() > 6) {
+            fragment.loadMessages(false);
+        }
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        super.a(recyclerView, dx, dy);
+        // layoutManager can still be null, so the stored position is updated only once it exists.
+        if(fragment.layoutManager != null){
+            firstVisibleItem = fragment.layoutManager.H();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.norvidor.ui.message;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+class RefreshListener implements SwipeRefreshLayout.b_2{
+
+    final MessageFragment fragment;
+    RefreshListener(MessageFragment fragment){
+        this.fragment = fragment;
+    }
+
+    /**
+     * A pull-to-refresh always reloads from the start, never the next page.
+     */
+    @Override
+    public void a() {
+        fragment.loadMessages(true);
+    }
+}

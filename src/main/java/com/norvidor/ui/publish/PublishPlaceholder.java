@@ -1,0 +1,7 @@
+package com.norvidor.ui.publish;
+
+/**
+ * Declares no fields or methods.
+ */
+class PublishPlaceholder {
+}

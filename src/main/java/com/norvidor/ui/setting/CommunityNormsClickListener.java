@@ -1,0 +1,26 @@
+package com.norvidor.ui.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so quick repeat taps are dropped. Forwards the community norms row click to
+ * onCommunityNorms.
+ */
+class CommunityNormsClickListener extends DebouncingOnClickListener {
+  final AboutMeActivity_ViewBinding binding;
+
+  final AboutMeActivity activity;
+
+  CommunityNormsClickListener(AboutMeActivity_ViewBinding viewBinding,
+      AboutMeActivity target) {
+    binding = viewBinding;
+    activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onCommunityNorms();
+  }
+}

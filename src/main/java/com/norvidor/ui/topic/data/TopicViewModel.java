@@ -1,0 +1,49 @@
+package com.norvidor.ui.topic.data;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.r;
+
+import app.network.api.TopicApi;
+
+import com.norvidor.bean.TopicBean;
+
+import h.p;
+
+public class TopicViewModel extends ViewModel {
+
+    /**
+     * Holds only the latest request from loadTopic, so onCleared reaches just that one.
+     */
+    p request;
+
+    private TopicApi repository = new TopicApi();
+
+    r<TopicLoadResult> result = new r<>();
+
+    /**
+     * success stays false and topic null unless a non-null bean arrived.
+     */
+    public static class TopicLoadResult {
+        public boolean success = false;
+        public TopicBean topic;
+    }
+
+    public void loadTopic(long topicId) {
+        request = repository.getTopic(topicId).a(new TopicLoadObserver(this));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+
+        // Null when loadTopic was never called.
+        if (request != null) {
+            request.c();
+        }
+    }
+
+    public LiveData<TopicLoadResult> getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,77 @@
+package com.norvidor.ui.viewholder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.norvidor.R;
+import com.norvidor.config.bean.AppConfigBean;
+
+import java.util.List;
+
+/**
+ * Discovery header holding a banner of HomeStick covers.
+ */
+public class DiscoveryHeaderViewHolder extends RecyclerView.ViewHolder {
+    ConvenientBanner convenientBanner;
+
+    public DiscoveryHeaderViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public static DiscoveryHeaderViewHolder create(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_discoveryheader, parent, false);
+        return new DiscoveryHeaderViewHolder(view);
+    }
+
+    public void bindBanner(List<AppConfigBean.HomeStick> stickList) {
+        // Only a null list hides the header, and this method never makes it visible again.
+        if(stickList == null) {
+            itemView.setVisibility(View.GONE);
+            return;
+        }
+        // The indicator drawables are passed in selected, then unselected, order.
+        convenientBanner
+                .setPages(new BannerHolderCreator(this)
+                        , stickList)
+                .setPageIndicator(new int[]{com.norvidor.R.drawable.indicator_banner_selected,
+                        com.norvidor.R.drawable.indicator_banner_unselect})
+                .a(new BannerPageChangeListener(this));
+    }
+
+    /**
+     * Banner page for one HomeStick. As an inner class it holds a reference to its enclosing
+     * header holder.
+     */
+    public class LocalImageHolderView extends com.bigkoo.convenientbanner.c.b_2<AppConfigBean.HomeStick> {
+
+        SimpleDraweeView simpleDraweeView;
+
+        public LocalImageHolderView(View itemView) {
+            super(itemView);
+        }
+
+        /**
+         * Binds this page's views from its item view.
+         */
+        @Override
+        protected void a(View itemView) {
+            ButterKnife.bind(this, itemView);
+        }
+
+        @Override
+        public void b(AppConfigBean.HomeStick data) {
+            // Null data leaves the page's image and listener as they were.
+            if(data == null) return;
+            simpleDraweeView.setImageURI(data.cover);
+            simpleDraweeView.setOnClickListener(new LocalImageClickListener(this, data));
+        }
+    }
+}

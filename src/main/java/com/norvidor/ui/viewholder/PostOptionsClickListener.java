@@ -1,0 +1,18 @@
+package com.norvidor.ui.viewholder;
+
+import android.view.View;
+
+class PostOptionsClickListener implements View.OnClickListener {
+
+    final PostStaggeredViewHolder holder;
+
+    PostOptionsClickListener(PostStaggeredViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the post's detail from the tapped view's context.
+        holder.openDetail(v.getContext());
+    }
+}

@@ -1,0 +1,34 @@
+package com.norvidor.ui.viewholder;
+
+import android.view.View;
+
+import app.core.notice.NoticeManager;
+
+import com.norvidor.ui.interact.ThumbInteractActivity;
+import com.norvidor.ui.login.LoginActivity;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Message-header entry for the thumb interaction page, gated on login like the other header
+ * entries.
+ */
+class ThumbInteractClickListener implements View.OnClickListener {
+
+    final MessageHeaderViewHolder holder;
+
+    ThumbInteractClickListener(MessageHeaderViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(LoginActivity.checkLogin(v.getContext())) {
+            // The "my_interact_thumb" notice is marked read before the page starts, so it clears
+            // as soon as the user taps through.
+            NoticeManager.getInstance().markRead("my_interact_thumb");
+            ThumbInteractActivity.start(v.getContext());
+            // Logged only for logged-in taps, because it sits inside the login check.
+            MobclickAgent.onEvent(v.getContext(), "key_click_my_thumb_interact");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package media.cache;
+
+/**
+ * Declares no methods. It is only passed through to createMediaSource.
+ */
+public interface CacheCallback {
+}
