@@ -3,7 +3,7 @@ package app.account;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.context.AppContext;
+import app.core.common.context.AppContext;
 
 public class AccountPrefs {
 

@@ -8,7 +8,7 @@ import rx.functions.Func1;
 
 import top.zibin.luban.Luban;
 
-import app.base.AppContext;
+import app.core.common.context.AppContext;
 
 class CompressTask implements Func1<List<String>, List<File>> {
     final ImageCompressor owner;

@@ -1,5 +1,6 @@
 package app.image2;
 
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 public class BackgroundRunner {
@@ -8,8 +9,8 @@ public class BackgroundRunner {
      * thrown to the caller.
      */
     public static void runInBackground(final Runnable action) {
-        h.i.a(new FalseObservableFactory())
-                .b(Schedulers.io())
-                .a(Schedulers.io()).a(new RunnableCompletion(action));
+        Observable.defer(new FalseObservableFactory())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).subscribe(new RunnableCompletion(action));
     }
 }

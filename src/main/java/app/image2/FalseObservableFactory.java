@@ -1,11 +1,14 @@
 package app.image2;
 
+import rx.Observable;
+import rx.functions.Func0;
+
 /**
  * Supplies a single false; the value only triggers RunnableCompletion, which ignores it.
  */
-final class FalseObservableFactory implements h.b.d_2<h.i<Boolean>> {
+final class FalseObservableFactory implements Func0<Observable<Boolean>> {
     @Override
-    public h.i<Boolean> call() {
-        return h.i.a(false);
+    public Observable<Boolean> call() {
+        return Observable.just(false);
     }
 }

@@ -1,9 +1,11 @@
 package app.image2;
 
+import rx.Observer;
+
 /**
  * Runs the action whatever value arrives; completion and errors are ignored.
  */
-final class RunnableCompletion implements h.j<Boolean> {
+final class RunnableCompletion implements Observer<Boolean> {
     final Runnable action;
 
     RunnableCompletion(Runnable action) {
@@ -11,17 +13,17 @@ final class RunnableCompletion implements h.j<Boolean> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void b(Boolean deleted) {
+    public void onNext(Boolean deleted) {
         this.action.run();
     }
 }

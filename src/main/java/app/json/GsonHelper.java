@@ -62,8 +62,8 @@ public class GsonHelper {
 
     private static final GsonBuilder createGson () {
         GsonBuilder builder = new GsonBuilder();
-        builder.b();
-        builder.c();
+        builder.setLenient();
+        builder.disableHtmlEscaping();
         builder.addSerializationExclusionStrategy(new SerializeExclusion());
         builder.addDeserializationExclusionStrategy(new DeserializeExclusion());
         builder.registerTypeAdapter(boolean.class, BooleanAdapter.INSTANCE);

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.yanzhenjie.permission.AndPermission;
 
-import app.base.AppContext;
+import app.core.common.context.AppContext;
 
 public class PermissionHelper {
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 
-import app.context.AppContext;
+import app.core.common.context.AppContext;
 import app.navigation.Navigator;
 
 /**

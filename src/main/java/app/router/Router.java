@@ -8,7 +8,7 @@ import com.brarolix.router.service.RouterPretreatmentService;
 
 import java.util.List;
 
-import app.context.AppContext;
+import app.core.common.context.AppContext;
 import app.navigation.Navigator;
 
 /**

@@ -1,7 +1,7 @@
 package app.account.manager;
 
 import com.norvidor.account.bean.Account;
-import com.norvidor.common.eventbus.EventBus2;
+import app.image2.MainThreadPoster;
 
 import h.o;
 
@@ -22,7 +22,7 @@ class AccountSubscriber extends o<Account> {
     public void a(final Throwable e) {
         // The error is toasted via EventBus2, then the session falls back to a new guest, without
         // the success toast.
-        EventBus2.getInstance().post(new ErrorToastRunnable(this, e));
+        MainThreadPoster.getInstance().post(new ErrorToastRunnable(this, e));
 
         // exit
         this.manager.logoutWithToast(false, null);

@@ -40,7 +40,7 @@ public class CommentViewModel extends ViewModel {
      */
     public void observeComment(k lifecycleOwner) {
         EventBus.getInstance()
-                .channel("publish_comment_event", OperateCommentEvent.class)
+                .with("publish_comment_event", OperateCommentEvent.class)
                 .observe(lifecycleOwner, new CommentEventObserver(this));
     }
 
@@ -49,7 +49,7 @@ public class CommentViewModel extends ViewModel {
      */
     public static void postCommentEvent(OperateCommentEvent event) {
         EventBus.getInstance()
-                .channel("publish_comment_event", OperateCommentEvent.class)
+                .with("publish_comment_event", OperateCommentEvent.class)
                 .setValue(event);
     }
 

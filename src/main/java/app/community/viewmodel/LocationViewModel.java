@@ -17,7 +17,7 @@ public class LocationViewModel extends ViewModel {
      */
     public void observeLocation(k lifecycleOwner) {
         EventBus.getInstance()
-                .channel("location_finish_event", LocationFinishEvent.class)
+                .with("location_finish_event", LocationFinishEvent.class)
                 .observe(lifecycleOwner, new LocationEventObserver(this));
     }
 
@@ -30,7 +30,7 @@ public class LocationViewModel extends ViewModel {
      */
     public static void postLocationEvent(LocationFinishEvent event) {
         EventBus.getInstance()
-                .channel("location_finish_event", LocationFinishEvent.class)
+                .with("location_finish_event", LocationFinishEvent.class)
                 .setValue(event);
     }
 

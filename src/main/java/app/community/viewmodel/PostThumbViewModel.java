@@ -35,7 +35,7 @@ public class PostThumbViewModel extends ViewModel {
      */
     public void observeThumb(k lifecycleOwner) {
         EventBus.getInstance()
-                .channel("post_thumb_event", PostThumbEvent.class)
+                .with("post_thumb_event", PostThumbEvent.class)
                 .observe(lifecycleOwner, new PostThumbEventObserver(this));
     }
 
@@ -44,7 +44,7 @@ public class PostThumbViewModel extends ViewModel {
      */
     public static void postThumbEvent(PostThumbEvent event) {
         EventBus.getInstance()
-                .channel("post_thumb_event", PostThumbEvent.class)
+                .with("post_thumb_event", PostThumbEvent.class)
                 .setValue(event);
     }
 

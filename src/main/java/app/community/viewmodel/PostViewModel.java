@@ -24,7 +24,7 @@ public class PostViewModel extends ViewModel {
 
     public void observePost(k lifecycleOwner) {
         EventBus.getInstance()
-                .channel("publish_post_event", OperatePostEvent.class)
+                .with("publish_post_event", OperatePostEvent.class)
                 .observe(lifecycleOwner, new PostEventObserver(this));
     }
 
@@ -69,7 +69,7 @@ public class PostViewModel extends ViewModel {
      */
     public static void postEvent(OperatePostEvent event) {
         EventBus.getInstance()
-                .channel("publish_post_event", OperatePostEvent.class)
+                .with("publish_post_event", OperatePostEvent.class)
                 .setValue(event);
     }
 

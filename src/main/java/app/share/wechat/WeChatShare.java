@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.context.AppContext;
+import app.core.common.context.AppContext;
 
 /**
  * register() must run before shareImage, or api is null.

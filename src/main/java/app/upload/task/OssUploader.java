@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import app.base.context.AppContext;
+import app.core.common.context.AppContext;
 import app.image.CompressCallback;
 import app.image.Compressible;
 import app.upload.api.TokenRepository;

@@ -18,7 +18,7 @@ import app.init.EventInitializer;
 import app.init.StatisticsInitializer;
 import app.image2.BackgroundRunner;
 import app.memory.MemoryTrimRegistry;
-import b.core.common.app.AppContext;
+import app.core.common.context.AppContext;
 
 import com.facebook.common.memory.MemoryTrimType;
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.core.common.app.AppContext;
+import app.core.common.context.AppContext;
 
 public abstract class BaseCompatActivity extends AppCompatActivity {
 

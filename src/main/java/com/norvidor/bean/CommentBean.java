@@ -1,6 +1,6 @@
 package com.norvidor.bean;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.norvidor.account.bean.MemberBean;
 
 import java.io.Serializable;
@@ -16,23 +16,23 @@ public class CommentBean implements Serializable {
     private String content;
 
     private long ct;
-    @c_2("id")
+    @SerializedName("id")
     private long id;
 
     private List<ImageData> imgs;
 
     private int isThumb;
-    @c_2("levelParentId")
+    @SerializedName("levelParentId")
     private long levelParentId;
 
     private int moreSubComment;
 
-    @c_2("postId")
+    @SerializedName("postId")
     private long postId;
 
     private long postMid;
 
-    @c_2("member")
+    @SerializedName("member")
     private MemberBean mMember;
 
     private int upCount;
@@ -41,10 +41,10 @@ public class CommentBean implements Serializable {
      * The parent is itself a CommentBean and may carry its own parent, so code walking
      * getParentComment() must stop at null.
      */
-    @c_2("parentComment")
+    @SerializedName("parentComment")
     private CommentBean parentComment;
 
-    @c_2("parentId")
+    @SerializedName("parentId")
     private long parentId;
 
     public String getContent() {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * writeToParcel and the Parcel constructor must handle fields in the same order. Subclasses write
@@ -18,7 +18,7 @@ public class ImageData implements Parcelable {
     /**
      * fmt is public, so it can be changed without setFmt.
      */
-    @c_2("fmt")
+    @SerializedName("fmt")
     public String fmt;
 
     private int height;

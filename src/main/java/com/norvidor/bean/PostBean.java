@@ -3,7 +3,7 @@ package com.norvidor.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.norvidor.account.bean.MemberBean;
 
 import java.util.List;
@@ -34,10 +34,10 @@ public class PostBean implements Parcelable {
 
     public double lon;
 
-    @c_2("member")
+    @SerializedName("member")
     private MemberBean mMember;
 
-    @c_2("topic")
+    @SerializedName("topic")
     private TopicBean mTopic;
 
     private int choiceness;

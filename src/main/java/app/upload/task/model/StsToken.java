@@ -1,15 +1,15 @@
 package app.upload.task.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Credentials for createClient; the three values are passed together to the credential provider.
  */
 public class StsToken {
-    @c_2("accessKeyId")
+    @SerializedName("accessKeyId")
     public String accessKeyId;
-    @c_2("accessKeySecret")
+    @SerializedName("accessKeySecret")
     public String accessKeySecret;
-    @c_2("securityToken")
+    @SerializedName("securityToken")
     public String securityToken;
 }

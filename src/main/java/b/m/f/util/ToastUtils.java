@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.core.common.context.AppContext;
 
-import com.norvidor.common.eventbus.EventBus2;
+import app.image2.MainThreadPoster;
 
 public class ToastUtils {
 
@@ -14,7 +14,7 @@ public class ToastUtils {
         if (isMainThread()) {
             Toast.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show();
         } else {
-            EventBus2.getInstance().post(new ToastTask(msg));
+            MainThreadPoster.getInstance().post(new ToastTask(msg));
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import base.kit.framework.app.AppContext;
+import app.core.common.context.AppContext;
 import app.lifecycle.ListenerDispatcher;
 import media.player.PlayerUtils;
 import media.player2.PlayerHandle;

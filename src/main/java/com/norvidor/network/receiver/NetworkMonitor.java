@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import base.module.runtime.ContextProvider;
+import app.core.common.context.AppContext;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class NetworkMonitor extends BroadcastReceiver {
         boolean connected = false;
         ConnectivityManager conn = null;
         try {
-            conn = (ConnectivityManager) ContextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            conn = (ConnectivityManager) AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         } catch (Throwable e) {
             e.printStackTrace();
         }

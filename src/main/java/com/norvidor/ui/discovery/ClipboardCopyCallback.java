@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import b.m.common.context.AppContext;
+import app.core.common.context.AppContext;
 import b.m.f.util.ToastUtils;
 
 /**

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.dialog.callback.d_2;
 
-import lib.core.base.app.AppContext;
+import app.core.common.context.AppContext;
 import b.m.f.util.ToastUtils;
 
 class CopyClickListener implements d_2 {

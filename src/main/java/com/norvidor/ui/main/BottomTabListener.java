@@ -40,10 +40,10 @@ class BottomTabListener implements BottomBar.OnTabSelectedListener {
     public void onTabReselected(int index) {
         // 重复选中
         if ("index".equals(activity.tabProvider.getTab(index).getName())) {
-            EventBus.getInstance().getChannel("event_refresh_recommand").setValue(new RefreshRecommandEvent());
+            EventBus.getInstance().with("event_refresh_recommand", RefreshRecommandEvent.class).setValue(new RefreshRecommandEvent());
         }
         else if ("calendar".equals(activity.tabProvider.getTab(index).getName())) {
-            EventBus.getInstance().getChannel("event_refresh_calendar").setValue(new RefreshCalendarEvent());
+            EventBus.getInstance().with("event_refresh_calendar", RefreshCalendarEvent.class).setValue(new RefreshCalendarEvent());
         }
     }
 

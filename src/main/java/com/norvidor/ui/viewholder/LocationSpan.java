@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import base.module.foundation.app.AppContext;
+import app.core.common.context.AppContext;
 import base.module.map.url.MapUrlBuilder;
 
 import com.norvidor.R;

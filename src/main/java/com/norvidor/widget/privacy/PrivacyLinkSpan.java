@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.base.core.context.AppContext;
+import app.core.common.context.AppContext;
 import app.net.url.UrlUtils;
 
 import com.norvidor.R;
