@@ -274,9 +274,7 @@ final class Store {
         a.addProperty("password", "");
         a.addProperty("guest", m.guest);
         a.addProperty("firstLogin", firstLogin);
-        JsonObject mj = memberJson(m, m);
-        a.add("memberBean", mj);
-        a.add("member", mj);
+        a.add("member", memberJson(m, m));
         return a;
     }
 
