@@ -7,6 +7,7 @@
  */
 package com.norvidor.stub.server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -113,62 +114,32 @@ final class Store {
     Store(String base, JsonObject seed) {
         this.base = base;
         long now = System.currentTimeMillis();
+        Gson gson = new Gson();
         for (JsonElement e : arr(seed, "members")) {
-            JsonObject o = e.getAsJsonObject();
-            Member m = new Member();
-            m.mid = num(o, "mid");
-            m.username = str(o, "username");
-            m.nickID = str(o, "nickID");
-            m.avatarUrl = url(str(o, "avatarUrl"));
-            m.sign = str(o, "sign");
-            m.gender = (int) num(o, "gender");
-            m.phone = o.has("phone") ? str(o, "phone") : null;
-            m.ct = m.ut = now - num(o, "daysAgo") * 86400000L;
+            Member m = gson.fromJson(e, Member.class);
+            m.avatarUrl = url(m.avatarUrl);
+            m.ct = m.ut = now - num(e.getAsJsonObject(), "daysAgo") * 86400000L;
             members.put(m.mid, m);
         }
         for (JsonElement e : arr(seed, "follows")) {
-            JsonArray a = e.getAsJsonArray();
-            addFollow(a.get(0).getAsLong(), a.get(1).getAsLong(), now - 3600000L);
+            addFollow(e.getAsJsonArray().get(0).getAsLong(), e.getAsJsonArray().get(1).getAsLong(), now - 3600000L);
         }
         for (JsonElement e : arr(seed, "topics")) {
-            JsonObject t = e.getAsJsonObject().deepCopy();
-            t.addProperty("coverUrl", url(str(t, "coverUrl")));
+            JsonObject t = absolutize(e).getAsJsonObject();
             topics.put(num(t, "id"), t);
         }
-        for (JsonElement e : arr(seed, "places")) {
-            JsonObject o = e.getAsJsonObject();
-            Place p = new Place();
-            p.id = str(o, "id");
-            p.name = str(o, "name");
-            p.address = str(o, "address");
-            p.city = str(o, "city");
-            p.lat = o.get("lat").getAsDouble();
-            p.lon = o.get("lon").getAsDouble();
-            places.add(p);
-        }
+        for (JsonElement e : arr(seed, "places")) places.add(gson.fromJson(e, Place.class));
         for (JsonElement e : arr(seed, "posts")) {
-            JsonObject o = e.getAsJsonObject();
-            Post p = new Post();
-            p.id = num(o, "id");
-            p.mid = num(o, "mid");
-            p.tid = num(o, "tid");
-            p.content = str(o, "content");
-            p.choiceness = (int) num(o, "choiceness");
-            p.ct = now - num(o, "minutesAgo") * 60000L;
-            p.imgs = images(arr(o, "imgs"));
-            locate(p, place(str(o, "place")), null);
+            Post p = gson.fromJson(e, Post.class);
+            p.ct = now - num(e.getAsJsonObject(), "minutesAgo") * 60000L;
+            p.imgs = images(p.imgs);
+            locate(p, place(str(e.getAsJsonObject(), "place")), null);
             posts.put(p.id, p);
         }
         for (JsonElement e : arr(seed, "comments")) {
-            JsonObject o = e.getAsJsonObject();
-            Comment c = new Comment();
-            c.id = num(o, "id");
-            c.postId = num(o, "postId");
-            c.mid = num(o, "mid");
-            c.parentId = num(o, "parentId");
+            Comment c = gson.fromJson(e, Comment.class);
             c.levelParentId = c.parentId == 0 ? 0 : levelOf(comments.get(c.parentId));
-            c.content = str(o, "content");
-            c.ct = now - num(o, "minutesAgo") * 60000L;
+            c.ct = now - num(e.getAsJsonObject(), "minutesAgo") * 60000L;
             comments.put(c.id, c);
         }
         JsonObject th = seed.has("thumbs") ? seed.getAsJsonObject("thumbs") : new JsonObject();
