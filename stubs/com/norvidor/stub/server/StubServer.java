@@ -2,8 +2,13 @@
  * Stand-in for the app's servers, on one local HTTP port (default 18080):
  * - the API server: POST /api/<path> with a JSON body (the session token travels in the body
  *   field "token"), reply {"code":1,"data":...,"msg":"..."}; any other code is an error;
- * - the object store the Aliyun OSS SDK uploads to: PUT /norvidor-oss/<key> (path style, or
- *   PUT /<key> with a Host "norvidor-oss.*"), files served at GET /files/<key>;
+ * - the object store the Aliyun OSS SDK 2.9.5 uploads to: PUT of the object key, files served at
+ *   GET /files/<key>. Accepted forms: /<key> (any Host, e.g. norvidor-oss.*), //<key> and path
+ *   style /norvidor-oss/<key>. With an IP endpoint (and under Robolectric, with any host name that
+ *   resolves) the SDK takes its IP branch: it needs ClientConfiguration.setIpWithHeader(..) (else
+ *   it fails with "value for name Host == null") and then sends "PUT //<key>", a request line
+ *   com.sun.net.httpserver refuses; setProxyHost/setProxyPort to this server make OkHttp send the
+ *   absolute form "PUT http://host:port//<key>", which arrives here;
  * - generated solid images for seed data: GET /img/<w>x<h>/<rrggbb>.png;
  * - the map web service: GET /map/place/text?keywords=&city=&page= and
  *   GET /map/config/district?keywords=&subdistrict= (plain JSON, no code envelope);
@@ -105,11 +110,11 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
-            String host = String.valueOf(ex.getRequestHeaders().getFirst("Host"));
-            if (method.equals("PUT") && path.startsWith("/" + BUCKET + "/")) {
-                putObject(ex, path.substring(BUCKET.length() + 2));
-            } else if (method.equals("PUT") && host.startsWith(BUCKET + ".")) {
-                putObject(ex, path.substring(1));
+            if (method.equals("PUT")) {
+                // Path style /norvidor-oss/<key>; else the key is the whole path, as the OSS SDK
+                // sends it for a custom-domain endpoint (Host localhost:port or norvidor-oss.*)
+                // or for an IP endpoint with ipWithHeader (path //<key>).
+                putObject(ex, path.startsWith("/" + BUCKET + "/") ? path.substring(BUCKET.length() + 2) : path.replaceFirst("^/+", ""));
             } else if (path.startsWith("/api/")) {
                 api(ex, path.substring(5));
             } else if (!method.equals("GET") && !method.equals("HEAD")) {
