@@ -88,6 +88,7 @@ final class Store {
     final String base;
     private final Random random = new Random();
     private long nextId = 10000;
+    private final long systemMid;
 
     final Map<Long, Member> members = new LinkedHashMap<>();
     final Map<String, Long> sessions = new HashMap<>();
@@ -115,6 +116,7 @@ final class Store {
         this.base = base;
         long now = System.currentTimeMillis();
         Gson gson = new Gson();
+        systemMid = num(seed, "systemMid");
         for (JsonElement e : arr(seed, "members")) {
             Member m = gson.fromJson(e, Member.class);
             m.avatarUrl = url(m.avatarUrl);
@@ -300,7 +302,7 @@ final class Store {
         boolean first = m == null;
         if (first) {
             m = newMember(false, phone);
-            addMessage(1, 0, 0, m.mid, "欢迎加入！去发现页看看大家都在分享什么吧。", "", null, System.currentTimeMillis());
+            addMessage(1, 0, systemMid, m.mid, "欢迎加入！去发现页看看大家都在分享什么吧。", "", null, System.currentTimeMillis());
         }
         return account(m, newToken(m), first);
     }

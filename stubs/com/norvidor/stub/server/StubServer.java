@@ -3,8 +3,8 @@
  * - the API server: POST /api/<path> with a JSON body (the session token travels in the body
  *   field "token"), reply {"code":1,"data":...,"msg":"..."}; any other code is an error;
  * - the object store the Aliyun OSS SDK 2.9.5 uploads to: PUT of the object key, files served at
- *   GET /files/<key>. Accepted forms: /<key> (any Host, e.g. norvidor-oss.*), //<key> and path
- *   style /norvidor-oss/<key>. With an IP endpoint (and under Robolectric, with any host name that
+ *   GET /files/<key>. Accepted forms: /<key> (any Host, e.g. norvidor-oss.*), path style
+ *   /norvidor-oss/<key>, and the absolute form http://host:port//<key>. With an IP endpoint (and under Robolectric, with any host name that
  *   resolves) the SDK takes its IP branch: it needs ClientConfiguration.setIpWithHeader(..) (else
  *   it fails with "value for name Host == null") and then sends "PUT //<key>", a request line
  *   com.sun.net.httpserver refuses; setProxyHost/setProxyPort to this server make OkHttp send the
