@@ -1,5 +1,6 @@
 package app.account.manager;
 
+import rx.android.schedulers.AndroidSchedulers;
 import app.account.api.AccountApi;
 import app.account.repository.AccountRepository;
 import app.account.store.AccountStore;
@@ -104,8 +105,8 @@ public class AccountManager implements AccountService {
         // Sends an SMS code for mid; failure is toasted, success does nothing further.
         new AccountApi()
                 .sendSmsCode(mid)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new JsonResultSubscriber(this));
     }
 
@@ -135,8 +136,8 @@ public class AccountManager implements AccountService {
             // session.
             new AccountApi()
                     .authenticate()
-                    .b(Schedulers.io())
-                    .a(h.a.b.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new AccountSubscriber(this));
         }
     }

@@ -1,5 +1,6 @@
 package app.account.repository;
 
+import rx.android.schedulers.AndroidSchedulers;
 import app.account.api.AccountApi;
 import app.account.manager.AccountService;
 
@@ -57,24 +58,24 @@ public class AccountRepository {
 
         // Guest result reaches the callback before the service stores the new account.
         api.touristLogin()
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new GuestRegisterSubscriber(this, callback, service));
     }
 
     // 使用密码登录
     public void loginWithPassword(String phone, String code, AccountService service, AccountCallback callback) {
         api.login(phone, code)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new LoginSubscriber(this, callback, service));
     }
 
     // 使用令牌登录
     public void loginWithToken(String token, AccountService service, AccountCallback callback) {
         api.onekeyLogin(token)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new TokenLoginSubscriber(this, callback, service));
     }
 }

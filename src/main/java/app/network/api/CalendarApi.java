@@ -1,5 +1,7 @@
 package app.network.api;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import com.norvidor.bean.Calendar;
 
 import java.util.List;
@@ -14,11 +16,11 @@ public class CalendarApi {
 
     private CalendarService calendarService = ApiClient.create(CalendarService.class);
 
-    public h.i<List<Calendar>> listCalendars() {
+    public Observable<List<Calendar>> listCalendars() {
         // The calendar list takes no filters, so the request body is an empty JSON object.
         JSONObject params = new JSONObject();
         return calendarService.listCalendars(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

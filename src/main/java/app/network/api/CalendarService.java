@@ -1,19 +1,20 @@
 package app.network.api;
 
+import rx.Observable;
 import com.norvidor.bean.Calendar;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import retrofit2.a.a_2;
-import retrofit2.a.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CalendarService {
 
     /**
      * CalendarApi passes an empty JSON object here and sets no keys.
      */
-    @l("calendar/list")
-    h.i<List<Calendar>> listCalendars(@a_2 JSONObject params);
+    @POST("calendar/list")
+    Observable<List<Calendar>> listCalendars(@Body JSONObject params);
 }

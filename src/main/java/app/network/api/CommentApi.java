@@ -1,5 +1,7 @@
 package app.network.api;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import com.norvidor.bean.CommentBean;
 
 import java.util.List;
@@ -15,7 +17,7 @@ public class CommentApi {
 
     private CommentService commentService = ApiClient.create(CommentService.class);
 
-    public h.i<CommentBean> addComment(long postId, long parentId, String content) {
+    public Observable<CommentBean> addComment(long postId, long parentId, String content) {
         JSONObject params = new JSONObject();
         try {
             params.put("postId", postId);
@@ -30,11 +32,11 @@ public class CommentApi {
         }
 
         return commentService.saveComment(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h.i<List<CommentBean>> listCommentReplies(long commentId) {
+    public Observable<List<CommentBean>> listCommentReplies(long commentId) {
         JSONObject params = new JSONObject();
         try {
             params.put("commentId", commentId);
@@ -45,11 +47,11 @@ public class CommentApi {
         // Replies share the comment/list/v2 endpoint with post comments. Only the commentId key
         // tells the two requests apart.
         return commentService.listCommentsByPost(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h.i<List<CommentBean>> listCommentsByPost(long postId, long lastId) {
+    public Observable<List<CommentBean>> listCommentsByPost(long postId, long lastId) {
         JSONObject params = new JSONObject();
         try {
             params.put("postId", postId);
@@ -59,11 +61,11 @@ public class CommentApi {
         }
 
         return commentService.listCommentsByPost(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h.i<Integer> updateCommentThumb(long commentId, int thumbType) {
+    public Observable<Integer> updateCommentThumb(long commentId, int thumbType) {
         JSONObject params = new JSONObject();
         try {
             // This endpoint identifies the comment by the key cid, not commentId.
@@ -74,11 +76,11 @@ public class CommentApi {
         }
 
         return commentService.updateCommentThumb(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h.i<Void> deleteComment(long commentId) {
+    public Observable<Void> deleteComment(long commentId) {
         JSONObject params = new JSONObject();
         try {
             params.put("cid", commentId);
@@ -87,8 +89,8 @@ public class CommentApi {
         }
 
         return commentService.deleteComment(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

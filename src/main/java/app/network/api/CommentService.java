@@ -1,29 +1,30 @@
 package app.network.api;
 
+import rx.Observable;
 import com.norvidor.bean.CommentBean;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import retrofit2.a.a_2;
-import retrofit2.a.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CommentService {
 
-    @l("comment/save")
-    h.i<CommentBean> saveComment(@a_2 JSONObject params);
+    @POST("comment/save")
+    Observable<CommentBean> saveComment(@Body JSONObject params);
 
     /**
      * This endpoint serves both post comment pages (postId, lastId) and reply lists (commentId),
      * as built in CommentApi.
      */
-    @l("comment/list/v2")
-    h.i<List<CommentBean>> listCommentsByPost(@a_2 JSONObject params);
+    @POST("comment/list/v2")
+    Observable<List<CommentBean>> listCommentsByPost(@Body JSONObject params);
 
-    @l("comment/updateThumb")
-    h.i<Integer> updateCommentThumb(@a_2 JSONObject params);
+    @POST("comment/updateThumb")
+    Observable<Integer> updateCommentThumb(@Body JSONObject params);
 
-    @l("comment/delete")
-    h.i<Void> deleteComment(@a_2 JSONObject params);
+    @POST("comment/delete")
+    Observable<Void> deleteComment(@Body JSONObject params);
 }

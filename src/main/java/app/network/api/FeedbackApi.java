@@ -1,5 +1,7 @@
 package app.network.api;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import com.norvidor.bean.ImageData;
 
 import java.util.List;
@@ -19,7 +21,7 @@ public class FeedbackApi {
      * imgs is put as given. With org.json, a null value removes the key rather than sending an
      * empty array.
      */
-    public h.i<Void> saveFeedback(String content, List<ImageData> imgs) {
+    public Observable<Void> saveFeedback(String content, List<ImageData> imgs) {
         JSONObject params = new JSONObject();
         try {
             params.put("content", content);
@@ -29,8 +31,8 @@ public class FeedbackApi {
         }
 
         return feedbackService.saveFeedback(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

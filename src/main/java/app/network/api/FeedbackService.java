@@ -1,16 +1,17 @@
 package app.network.api;
 
+import rx.Observable;
 import org.json.JSONObject;
 
-import retrofit2.a.a_2;
-import retrofit2.a.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface FeedbackService {
 
     /**
      * The body carries content and imgs, as built in FeedbackApi.saveFeedback.
      */
-    @l("feedback/save")
-    h.i<Void> saveFeedback(@a_2 JSONObject params);
+    @POST("feedback/save")
+    Observable<Void> saveFeedback(@Body JSONObject params);
 
 }

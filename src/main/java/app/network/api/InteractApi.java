@@ -1,5 +1,7 @@
 package app.network.api;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import com.norvidor.json.CommentInteractJson;
 import com.norvidor.json.ThumbInteractJson;
 
@@ -20,7 +22,7 @@ public class InteractApi {
      * postLastId and commentLastId are separate cursors. Both are always sent as given, with no
      * default applied.
      */
-    public h.i<List<ThumbInteractJson>> listThumbInteracts(long postLastId, long commentLastId) {
+    public Observable<List<ThumbInteractJson>> listThumbInteracts(long postLastId, long commentLastId) {
         JSONObject params = new JSONObject();
         try {
             params.put("postLastId", postLastId);
@@ -30,11 +32,11 @@ public class InteractApi {
         }
 
         return interactService.listThumbInteracts(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h.i<List<CommentInteractJson>> listCommentInteracts(long commentLastId) {
+    public Observable<List<CommentInteractJson>> listCommentInteracts(long commentLastId) {
         JSONObject params = new JSONObject();
         try {
             params.put("commentLastId", commentLastId);
@@ -43,15 +45,15 @@ public class InteractApi {
         }
 
         return interactService.listCommentInteracts(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The result is a raw JSONObject with no bean mapping, so callers read the count fields
      * themselves.
      */
-    public h.i<JSONObject> getInteractCount(String type) {
+    public Observable<JSONObject> getInteractCount(String type) {
         JSONObject params = new JSONObject();
         try {
             params.put("type", type);
@@ -60,8 +62,8 @@ public class InteractApi {
         }
 
         return interactService.getInteractCount(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -1,5 +1,6 @@
 package app.network.api;
 
+import rx.Observable;
 import com.norvidor.json.CommentInteractJson;
 import com.norvidor.json.ThumbInteractJson;
 
@@ -7,21 +8,21 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import retrofit2.a.a_2;
-import retrofit2.a.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface InteractService {
 
-    @l("interact/getThumbInteract")
-    h.i<List<ThumbInteractJson>> listThumbInteracts(@a_2 JSONObject params);
+    @POST("interact/getThumbInteract")
+    Observable<List<ThumbInteractJson>> listThumbInteracts(@Body JSONObject params);
 
-    @l("interact/getCommentInteract")
-    h.i<List<CommentInteractJson>> listCommentInteracts(@a_2 JSONObject params);
+    @POST("interact/getCommentInteract")
+    Observable<List<CommentInteractJson>> listCommentInteracts(@Body JSONObject params);
 
     /**
      * Unlike the two list calls above, this reply stays a raw JSONObject instead of being mapped
      * to a bean.
      */
-    @l("interact/getInteractCount")
-    h.i<JSONObject> getInteractCount(@a_2 JSONObject params);
+    @POST("interact/getInteractCount")
+    Observable<JSONObject> getInteractCount(@Body JSONObject params);
 }

@@ -1,5 +1,7 @@
 package app.network.api;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import com.norvidor.bean.NormalMessage;
 
 import java.util.List;
@@ -18,7 +20,7 @@ public class MessageApi {
     /**
      * lastId is always sent, including 0, so a first page still carries the key.
      */
-    public h.i<List<NormalMessage>> listMessages(long lastId) {
+    public Observable<List<NormalMessage>> listMessages(long lastId) {
         JSONObject params = new JSONObject();
         try {
             params.put("lastId", lastId);
@@ -27,8 +29,8 @@ public class MessageApi {
         }
 
         return messageService.listMessages(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

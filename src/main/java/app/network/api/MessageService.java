@@ -1,19 +1,20 @@
 package app.network.api;
 
+import rx.Observable;
 import com.norvidor.bean.NormalMessage;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import retrofit2.a.a_2;
-import retrofit2.a.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface MessageService {
 
     /**
      * The body holds only lastId, as built in MessageApi.listMessages.
      */
-    @l("message/list")
-    h.i<List<NormalMessage>> listMessages(@a_2 JSONObject params);
+    @POST("message/list")
+    Observable<List<NormalMessage>> listMessages(@Body JSONObject params);
 }

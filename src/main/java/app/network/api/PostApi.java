@@ -1,5 +1,7 @@
 package app.network.api;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import android.text.TextUtils;
 
 import com.norvidor.bean.ImageData;
@@ -26,7 +28,7 @@ public class PostApi {
      * The post goes in as a PostBean under "post". The optional "poi" sits beside it in the body,
      * not inside the bean.
      */
-    public h.i<PostBean> savePost(String content, long tid, List<ImageData> imgs, PoiBean poi) {
+    public Observable<PostBean> savePost(String content, long tid, List<ImageData> imgs, PoiBean poi) {
         PostBean postBean = new PostBean();
         // Every post saved through this method is sent with ptype 1, and this class sets no other
         // ptype.
@@ -51,11 +53,11 @@ public class PostApi {
         }
 
         return postService.savePost(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h.i<PostBean> getPost(long id) {
+    public Observable<PostBean> getPost(long id) {
         JSONObject params = new JSONObject();
         try {
             params.put("id", id);
@@ -64,15 +66,15 @@ public class PostApi {
         }
 
         return postService.getPost(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The list methods below share post/list, except for the rec tab. The postListType string
      * alone selects which list comes back, so each value must match what the server accepts.
      */
-    public h.i<List<PostBean>> listUserLikedPosts(long mid, long lastId) {
+    public Observable<List<PostBean>> listUserLikedPosts(long mid, long lastId) {
         JSONObject params = new JSONObject();
         try {
             params.put("mid", mid);
@@ -83,11 +85,11 @@ public class PostApi {
         }
 
         return postService.listPosts(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h.i<List<PostBean>> listUserPublishedPosts(long mid, long lastId) {
+    public Observable<List<PostBean>> listUserPublishedPosts(long mid, long lastId) {
         JSONObject params = new JSONObject();
         try {
             params.put("mid", mid);
@@ -98,11 +100,11 @@ public class PostApi {
         }
 
         return postService.listPosts(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h.i<List<PostBean>> listTopicNewPosts(long tid, long lastId) {
+    public Observable<List<PostBean>> listTopicNewPosts(long tid, long lastId) {
         JSONObject params = new JSONObject();
         try {
             params.put("tid", tid);
@@ -113,12 +115,12 @@ public class PostApi {
         }
 
         return postService.listPosts(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h.i<List<PostBean>> listRecommendPosts(RecommendTag recommendTag, long lastId) {
-        h.i<List<PostBean>> observable = null;
+    public Observable<List<PostBean>> listRecommendPosts(RecommendTag recommendTag, long lastId) {
+        Observable<List<PostBean>> observable = null;
         try {
             JSONObject params = new JSONObject();
             params.put("lastId", lastId);
@@ -155,14 +157,14 @@ public class PostApi {
             e.printStackTrace();
         }
 
-        return observable.b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * This is the same request as listTopicNewPosts except for the postListType value.
      */
-    public h.i<List<PostBean>> listTopicHotPosts(long tid, long lastId) {
+    public Observable<List<PostBean>> listTopicHotPosts(long tid, long lastId) {
         JSONObject params = new JSONObject();
         try {
             params.put("tid", tid);
@@ -173,11 +175,11 @@ public class PostApi {
         }
 
         return postService.listPosts(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h.i<Boolean> deletePost(long pid) {
+    public Observable<Boolean> deletePost(long pid) {
         JSONObject params = new JSONObject();
         try {
             params.put("pid", pid);
@@ -186,15 +188,15 @@ public class PostApi {
         }
 
         return postService.deletePost(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * thumbType is passed through unchecked, and the Integer result comes straight from the server
      * reply.
      */
-    public h.i<Integer> updatePostThumb(long pid, int thumbType) {
+    public Observable<Integer> updatePostThumb(long pid, int thumbType) {
         JSONObject params = new JSONObject();
         try {
             params.put("pid", pid);
@@ -204,7 +206,7 @@ public class PostApi {
         }
 
         return postService.updatePostThumb(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,35 +1,36 @@
 package app.network.api;
 
+import rx.Observable;
 import com.norvidor.bean.PostBean;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import retrofit2.a.a_2;
-import retrofit2.a.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PostService {
 
-    @l("post/save")
-    h.i<PostBean> savePost(@a_2 JSONObject params);
+    @POST("post/save")
+    Observable<PostBean> savePost(@Body JSONObject params);
 
-    @l("post/get")
-    h.i<PostBean> getPost(@a_2 JSONObject params);
+    @POST("post/get")
+    Observable<PostBean> getPost(@Body JSONObject params);
 
     /**
      * Only the recommend feed uses this path. The other feeds use post/list with a postListType
      * key.
      */
-    @l("post/rec")
-    h.i<List<PostBean>> listRecommendPosts(@a_2 JSONObject params);
+    @POST("post/rec")
+    Observable<List<PostBean>> listRecommendPosts(@Body JSONObject params);
 
-    @l("post/list")
-    h.i<List<PostBean>> listPosts(@a_2 JSONObject params);
+    @POST("post/list")
+    Observable<List<PostBean>> listPosts(@Body JSONObject params);
 
-    @l("post/delete")
-    h.i<Boolean> deletePost(@a_2 JSONObject params);
+    @POST("post/delete")
+    Observable<Boolean> deletePost(@Body JSONObject params);
 
-    @l("post/updateThumb")
-    h.i<Integer> updatePostThumb(@a_2 JSONObject params);
+    @POST("post/updateThumb")
+    Observable<Integer> updatePostThumb(@Body JSONObject params);
 }

@@ -1,5 +1,7 @@
 package app.network.api;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,7 +13,7 @@ public class ReportApi {
 
     private ReportService reportService = ApiClient.create(ReportService.class);
 
-    public h.i<Void> reportPost(long postId, String reportType) {
+    public Observable<Void> reportPost(long postId, String reportType) {
         JSONObject params = new JSONObject();
         try {
             // The post id is sent as fromId. The endpoint path is what marks the request as a post
@@ -23,8 +25,8 @@ public class ReportApi {
         }
 
         return reportService.reportPost(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -1,16 +1,17 @@
 package app.network.api;
 
+import rx.Observable;
 import org.json.JSONObject;
 
-import retrofit2.a.a_2;
-import retrofit2.a.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface ReportService {
 
     /**
      * The body holds fromId and reportType, as built in ReportApi.reportPost.
      */
-    @l("governance/report/post")
-    h.i<Void> reportPost(@a_2 JSONObject params);
+    @POST("governance/report/post")
+    Observable<Void> reportPost(@Body JSONObject params);
 
 }

@@ -1,5 +1,7 @@
 package app.network.api;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import com.norvidor.bean.TopicBean;
 
 import java.util.List;
@@ -15,19 +17,19 @@ public class TopicApi {
 
     private TopicService topicService = ApiClient.create(TopicService.class);
 
-    public h.i<List<TopicBean>> listRecommendTopics() {
+    public Observable<List<TopicBean>> listRecommendTopics() {
         // No filters are sent, so recommended topics are requested with an empty JSON body.
         JSONObject params = new JSONObject();
 
         return topicService.listRecommendTopics(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * id is sent as given, with no check here for 0 or negative values.
      */
-    public h.i<TopicBean> getTopic(long id) {
+    public Observable<TopicBean> getTopic(long id) {
         JSONObject params = new JSONObject();
         try {
             params.put("id", id);
@@ -36,8 +38,8 @@ public class TopicApi {
         }
 
         return topicService.getTopic(params)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

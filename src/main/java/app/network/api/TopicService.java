@@ -1,22 +1,23 @@
 package app.network.api;
 
+import rx.Observable;
 import com.norvidor.bean.TopicBean;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import retrofit2.a.a_2;
-import retrofit2.a.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface TopicService {
 
     /**
      * TopicApi sends an empty JSON object to this path.
      */
-    @l("topic/list/rec")
-    h.i<List<TopicBean>> listRecommendTopics(@a_2 JSONObject params);
+    @POST("topic/list/rec")
+    Observable<List<TopicBean>> listRecommendTopics(@Body JSONObject params);
 
-    @l("topic/get")
-    h.i<TopicBean> getTopic(@a_2 JSONObject params);
+    @POST("topic/get")
+    Observable<TopicBean> getTopic(@Body JSONObject params);
 }

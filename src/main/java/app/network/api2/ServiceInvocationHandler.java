@@ -31,7 +31,7 @@ final class ServiceInvocationHandler implements InvocationHandler {
             // In async mode the deferred observable is returned unchanged.
             if (async)
                 return observable;
-            return observable.b(Schedulers.io());
+            return observable.subscribeOn(Schedulers.io());
         } else {
             Object service = ApiClient.getInstance().getRetrofit(serviceName).create(serviceClass);
             // Non-Observable methods run at once, found on the generated service by name and

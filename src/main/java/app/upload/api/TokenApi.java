@@ -6,7 +6,7 @@ import h.i;
 
 import org.json.JSONObject;
 
-import retrofit2.a.l;
+import retrofit2.http.POST;
 
 /**
  * The reply is read into StsToken, whose field names match the JSON keys.
@@ -16,6 +16,6 @@ public interface TokenApi {
      * /upload/token
      * get STS token
      */
-    @l("upload/token")
-    public i<StsToken> requestToken(@retrofit2.a.a_2 JSONObject args);
+    @POST("upload/token")
+    public i<StsToken> requestToken(@Body JSONObject args);
 }

@@ -15,7 +15,7 @@ import retrofit2.Converter;
  * Serialises the body using the declared parameter type rather than the runtime class.
  */
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType MEDIA_TYPE = MediaType.b("application/json;charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json;charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;

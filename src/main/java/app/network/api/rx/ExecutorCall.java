@@ -35,8 +35,18 @@ public class ExecutorCall<T> implements Call<T> {
     }
 
     @Override
-    public boolean T() {
-        return delegate.T();
+    public boolean isExecuted() {
+        return delegate.isExecuted();
+    }
+
+    @Override
+    public boolean isCanceled() {
+        return delegate.isCanceled();
+    }
+
+    @Override
+    public okio.Timeout timeout() {
+        return delegate.timeout();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
         // With a null scheduler the plain RxJava factory is used. Otherwise observables subscribe
         // on the given scheduler.
         if (schedulerObservable == null) {
-            rxAdapterFactory = RxJavaCallAdapterFactory.a();
+            rxAdapterFactory = RxJavaCallAdapterFactory.create();
         } else {
             rxAdapterFactory = RxJavaCallAdapterFactory.createWithScheduler(schedulerObservable);
         }
