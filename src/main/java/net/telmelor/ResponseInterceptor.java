@@ -55,7 +55,7 @@ public class ResponseInterceptor implements Interceptor {
 
     private void checkJson(Response response) throws IOException {
         BufferedSource source = response.body().source();
-        source.b(1000_0000);
+        source.request(1000_0000);
         // Reads a copy of the buffered bytes, so the body stays unread for the caller.
         Buffer buffer = source.buffer().clone();
         String body = buffer.readString(UTF8);
@@ -78,7 +78,7 @@ public class ResponseInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
-        if (response.t()) {
+        if (response.isSuccessful()) {
             checkRequestType(request, response);
             if (request.method().equalsIgnoreCase("post")) {
                 ResponseBody body = response.body();
@@ -88,7 +88,7 @@ public class ResponseInterceptor implements Interceptor {
                             (_contentType.toString().contains("text/plain") ||
                             _contentType.toString().contains("application/json"))) {
                         BufferedSource source = body.source();
-                        source.b(1000_0000);
+                        source.request(1000_0000);
                         Buffer buffer = source.buffer().clone();
                         String content = buffer.readString(UTF8);
                         try {

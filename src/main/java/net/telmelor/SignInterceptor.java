@@ -48,7 +48,7 @@ public class SignInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
-        builder.a(request.c());
+        builder.headers(request.headers());
         builder.url(request.url());
         if (request.method().equalsIgnoreCase("post")) {
             RequestBody requestBody = request.body();
@@ -61,7 +61,7 @@ public class SignInterceptor implements Interceptor {
 
                     Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
-                    String content = buffer.e();
+                    String content = buffer.readUtf8();
 
                     buffer.close();
                     try {
@@ -78,8 +78,8 @@ public class SignInterceptor implements Interceptor {
                         // The sign and the new body are built from the same bytes, after the
                         // callback has changed the object.
                         byte[] bytes = object.toString().getBytes(Charset.forName("UTF-8"));
-                        builder.b(appendSign(request.url().toString(), bytes));
-                        builder.b(RequestBody.create(MediaType.b("application/json; charset=utf-8"), bytes));
+                        builder.url(appendSign(request.url().toString(), bytes));
+                        builder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bytes));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

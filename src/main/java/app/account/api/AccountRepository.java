@@ -5,8 +5,8 @@ import app.network.api2.ApiClient;
 import com.norvidor.account.bean.Account;
 import com.norvidor.account.bean.MemberBean;
 
-import reactive.Stream;
-import reactive.android.UiSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class AccountRepository {
 
     private AccountService service = ApiClient.create(AccountService.class);
 
-    public Stream<Account> login(String phone, String code) {
+    public Observable<Account> login(String phone, String code) {
         JSONObject postBody = new JSONObject();
         // A JSONException is only logged. The request still goes out with whatever keys were
         // already added.
@@ -39,13 +39,13 @@ public class AccountRepository {
         return service.login(postBody);
     }
 
-    public Stream<Account> touristLogin() {
+    public Observable<Account> touristLogin() {
         // Sends an empty object body.
         JSONObject postBody = new JSONObject();
         return service.touristLogin(postBody);
     }
 
-    public Stream<Account> updateAccount(String updateName, String sign) {
+    public Observable<Account> updateAccount(String updateName, String sign) {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("username", updateName);
@@ -57,10 +57,10 @@ public class AccountRepository {
         }
         return service.updateAccount(postBody)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Stream<Integer> unfollow(long mid) {
+    public Observable<Integer> unfollow(long mid) {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("mid", mid);
@@ -69,10 +69,10 @@ public class AccountRepository {
         }
         return service.unfollow(postBody)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Stream<JSONObject> sendSmsCode(String phone) {
+    public Observable<JSONObject> sendSmsCode(String phone) {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("phone", phone);
@@ -83,7 +83,7 @@ public class AccountRepository {
     }
 
 
-    public Stream<Account> onekeyLogin(String onekey) {
+    public Observable<Account> onekeyLogin(String onekey) {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("onekey", onekey);
@@ -93,7 +93,7 @@ public class AccountRepository {
         return service.onekeyLogin(postBody);
     }
 
-    public Stream<MemberBean> getProfile(long mid) {
+    public Observable<MemberBean> getProfile(long mid) {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("mid", mid);
@@ -102,13 +102,13 @@ public class AccountRepository {
         }
         return service.getProfile(postBody)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same endpoint as updateAccount, but the body carries only avatarUrl.
      */
-    public Stream<Account> updateAvatar(String avatar) {
+    public Observable<Account> updateAvatar(String avatar) {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("avatarUrl", avatar);
@@ -117,15 +117,15 @@ public class AccountRepository {
         }
         return service.updateAccount(postBody)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Stream<Account> authenticate() {
+    public Observable<Account> authenticate() {
         JSONObject postBody = new JSONObject();
         return service.authenticate(postBody);
     }
 
-    public Stream<Integer> follow(long mid) {
+    public Observable<Integer> follow(long mid) {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("mid", mid);
@@ -134,13 +134,13 @@ public class AccountRepository {
         }
         return service.follow(postBody)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same body shape as fansList: mid and lastId, passed through unchanged.
      */
-    public Stream<List<MemberBean>> followList(long mid, long lastId) {
+    public Observable<List<MemberBean>> followList(long mid, long lastId) {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("mid", mid);
@@ -150,10 +150,10 @@ public class AccountRepository {
         }
         return service.followList(postBody)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Stream<Account> getMyProfile(long mid) {
+    public Observable<Account> getMyProfile(long mid) {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("mid", mid);
@@ -162,10 +162,10 @@ public class AccountRepository {
         }
         return service.getMyProfile(postBody)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Stream<List<MemberBean>> fansList(long mid, long lastId) {
+    public Observable<List<MemberBean>> fansList(long mid, long lastId) {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("mid", mid);
@@ -175,13 +175,13 @@ public class AccountRepository {
         }
         return service.fansList(postBody)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The push channel name goes under "channel" and its token under "channelId".
      */
-    public Stream<Void> saveDevice(String pushChannelName, String pushToken) {
+    public Observable<Void> saveDevice(String pushChannelName, String pushToken) {
         JSONObject postBody = new JSONObject();
         try {
             postBody.put("channel", pushChannelName);
@@ -191,7 +191,7 @@ public class AccountRepository {
         }
         return service.saveDevice(postBody)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -1,7 +1,6 @@
 package app.account.manager;
 
 import rx.android.schedulers.AndroidSchedulers;
-import app.account.api.AccountApi;
 import app.account.repository.AccountRepository;
 import app.account.store.AccountStore;
 import app.account.store.AccountStoreImpl;
@@ -26,6 +25,19 @@ public class AccountManager implements AccountService {
      * Adding the same listener twice keeps one entry, notified once.
      */
     private final HashSet<AccountService.AccountListener> listeners;
+
+    private static volatile AccountManager instance;
+
+    public static AccountManager getInstance() {
+        if (instance == null) {
+            synchronized (AccountManager.class) {
+                if (instance == null) {
+                    instance = new AccountManager();
+                }
+            }
+        }
+        return instance;
+    }
 
     public AccountManager() {
         store = new AccountStoreImpl();
@@ -103,11 +115,11 @@ public class AccountManager implements AccountService {
     @Override
     public void refreshMember(String mid) {
         // Sends an SMS code for mid; failure is toasted, success does nothing further.
-        new AccountApi()
+        new app.account.api.AccountRepository()
                 .sendSmsCode(mid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new JsonResultSubscriber(this));
+                .subscribe(new JsonResultSubscriber(this));
     }
 
     @Override
@@ -134,11 +146,11 @@ public class AccountManager implements AccountService {
 
             // AccountSubscriber applies the result, or on error toasts and falls back to a guest
             // session.
-            new AccountApi()
+            new app.account.api.AccountRepository()
                     .authenticate()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new AccountSubscriber(this));
+                    .subscribe(new AccountSubscriber(this, callback));
         }
     }
 

@@ -1,35 +1,43 @@
 package app.account.manager;
 
+import app.account.repository.AccountRepository;
+
 import com.norvidor.account.bean.Account;
 import app.image2.MainThreadPoster;
 
-import h.o;
+import rx.Subscriber;
 
-class AccountSubscriber extends o<Account> {
+class AccountSubscriber extends Subscriber<Account> {
 
     final AccountManager manager;
+    final AccountRepository.LogoutCallback callback;
 
-    AccountSubscriber(AccountManager manager) {
+    AccountSubscriber(AccountManager manager, AccountRepository.LogoutCallback callback) {
         this.manager = manager;
+        this.callback = callback;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(final Throwable e) {
+    public void onError(final Throwable e) {
         // The error is toasted via EventBus2, then the session falls back to a new guest, without
         // the success toast.
         MainThreadPoster.getInstance().post(new ErrorToastRunnable(this, e));
 
         // exit
-        this.manager.logoutWithToast(false, null);
+        this.manager.logoutWithToast(false, callback);
     }
 
     @Override
-    public void b(Account account) {
+    public void onNext(Account account) {
+        this.manager.updateAccount(account);
         this.manager.applyAccount(account);
+        if (callback != null) {
+            callback.onResult(true, null, account);
+        }
     }
 }

@@ -2,11 +2,11 @@ package app.account.manager;
 
 import b.m.f.util.ToastUtils;
 
-import h.o;
+import rx.Subscriber;
 
 import org.json.JSONObject;
 
-class JsonResultSubscriber extends o<JSONObject> {
+class JsonResultSubscriber extends Subscriber<JSONObject> {
 
     final AccountManager manager;
 
@@ -15,7 +15,7 @@ class JsonResultSubscriber extends o<JSONObject> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
@@ -23,11 +23,11 @@ class JsonResultSubscriber extends o<JSONObject> {
      * Only shows the throwable's message as a toast; results are ignored.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtils.showToast(e.getMessage());
     }
 
     @Override
-    public void b(JSONObject jsonObject) {
+    public void onNext(JSONObject jsonObject) {
     }
 }

@@ -1,7 +1,6 @@
 package app.account.repository;
 
 import rx.android.schedulers.AndroidSchedulers;
-import app.account.api.AccountApi;
 import app.account.manager.AccountService;
 
 import com.norvidor.account.bean.Account;
@@ -40,11 +39,11 @@ public class AccountRepository {
         void onResult(boolean isSucc, Throwable e, Account account);
     }
 
-    private AccountApi api;
+    private app.account.api.AccountRepository api;
     int state;
 
     private AccountRepository() {
-        api = new AccountApi();
+        api = new app.account.api.AccountRepository();
         state = STATE_IDLE;
     }
 
@@ -60,7 +59,7 @@ public class AccountRepository {
         api.touristLogin()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new GuestRegisterSubscriber(this, callback, service));
+                .subscribe(new GuestRegisterSubscriber(this, callback, service));
     }
 
     // 使用密码登录
@@ -68,7 +67,7 @@ public class AccountRepository {
         api.login(phone, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new LoginSubscriber(this, callback, service));
+                .subscribe(new LoginSubscriber(this, callback, service));
     }
 
     // 使用令牌登录
@@ -76,6 +75,6 @@ public class AccountRepository {
         api.onekeyLogin(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new TokenLoginSubscriber(this, callback, service));
+                .subscribe(new TokenLoginSubscriber(this, callback, service));
     }
 }

@@ -6,9 +6,9 @@ import app.account.manager.AccountService;
 
 import com.norvidor.account.bean.Account;
 
-import h.o;
+import rx.Subscriber;
 
-class GuestRegisterSubscriber extends o<Account> {
+class GuestRegisterSubscriber extends Subscriber<Account> {
 
     final AccountRepository repository;
     final AccountService service;
@@ -21,12 +21,12 @@ class GuestRegisterSubscriber extends o<Account> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Log.e("AccountTask", "guest Register failed " + e.getMessage());
 
         // The callback gets a null account, which applyAccount ignores.
@@ -37,15 +37,15 @@ class GuestRegisterSubscriber extends o<Account> {
     }
 
     @Override
-    public void b(Account account) {
+    public void onNext(Account account) {
         // The callback runs before updateAccount, so listeners it triggers still see the previous
         // member, with only token and timestamp changed.
         repository.state = AccountRepository.STATE_SUCCESSFUL;
 
+        this.service.updateAccount(account);
+
         if (callback != null) {
             callback.onResult(true, null, account);
         }
-
-        this.service.updateAccount(account);
     }
 }

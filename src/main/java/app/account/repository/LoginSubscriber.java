@@ -4,9 +4,9 @@ import app.account.manager.AccountService;
 
 import com.norvidor.account.bean.Account;
 
-import h.o;
+import rx.Subscriber;
 
-class LoginSubscriber extends o<Account> {
+class LoginSubscriber extends Subscriber<Account> {
 
     final AccountRepository repository;
     final AccountRepository.AccountCallback callback;
@@ -19,11 +19,11 @@ class LoginSubscriber extends o<Account> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // On error only the callback hears of it; the store is not touched.
         if (callback != null) {
             callback.onError(e);
@@ -31,7 +31,7 @@ class LoginSubscriber extends o<Account> {
     }
 
     @Override
-    public void b(Account account) {
+    public void onNext(Account account) {
         // The store is replaced and saved first, so the manager's callback then applies token and
         // timestamp to this new account.
         this.service.updateAccount(account);

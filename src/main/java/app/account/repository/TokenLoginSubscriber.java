@@ -4,9 +4,9 @@ import app.account.manager.AccountService;
 
 import com.norvidor.account.bean.Account;
 
-import h.o;
+import rx.Subscriber;
 
-class TokenLoginSubscriber extends o<Account> {
+class TokenLoginSubscriber extends Subscriber<Account> {
 
     final AccountRepository repository;
     final AccountRepository.AccountCallback callback;
@@ -19,11 +19,11 @@ class TokenLoginSubscriber extends o<Account> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Errors reach only the callback; the stored account stays as it was.
         if (callback != null) {
             callback.onError(e);
@@ -31,7 +31,7 @@ class TokenLoginSubscriber extends o<Account> {
     }
 
     @Override
-    public void b(Account account) {
+    public void onNext(Account account) {
         // Stored account is replaced and saved before the callback, so the manager then updates
         // this new account's token and timestamp.
         this.service.updateAccount(account);

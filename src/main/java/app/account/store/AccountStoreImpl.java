@@ -34,6 +34,9 @@ public class AccountStoreImpl implements AccountStore {
     public void updateAccount(Account account) {
         // The new account replaces everything, including its member; with no member, getUserId
         // then returns 0.
+        if (account == null) {
+            return;
+        }
         this.account = account;
         saveAccount();
     }
@@ -104,7 +107,9 @@ public class AccountStoreImpl implements AccountStore {
 
     @Override
     public void setUseTimestamp(long ts) {
-        account.getMemberBean().setUseTimestamp(ts);
+        if (account.getMemberBean() != null) {
+            account.getMemberBean().setUseTimestamp(ts);
+        }
     }
 
     @Override

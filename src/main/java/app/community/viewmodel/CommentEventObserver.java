@@ -18,6 +18,6 @@ class CommentEventObserver implements Observer<OperateCommentEvent> {
 
   @Override
   public void onChanged(OperateCommentEvent operateCommentEvent) {
-    viewModel.commentEvent.b(operateCommentEvent);
+    viewModel.commentEvent.setValue(operateCommentEvent);
   }
 }

@@ -8,7 +8,7 @@ import com.norvidor.event.OperateCommentEvent;
 /**
  * Result handler for one addComment call started by CommentViewModel.publishComment.
  */
-class CommentPublishCallback implements h.j<CommentBean> {
+class CommentPublishCallback implements rx.Observer<CommentBean> {
 
   final CommentViewModel viewModel;
 
@@ -17,7 +17,7 @@ class CommentPublishCallback implements h.j<CommentBean> {
   }
 
   @Override
-  public void b(CommentBean bean) {
+  public void onNext(CommentBean bean) {
     // Cleared on both paths, or publishComment would ignore every later call.
     viewModel.loading = false;
     CommentViewModel.postCommentEvent(
@@ -26,12 +26,12 @@ class CommentPublishCallback implements h.j<CommentBean> {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     viewModel.loading = false;
   }
 
   @Override
-  public void a() {
+  public void onCompleted() {
 
   }
 }

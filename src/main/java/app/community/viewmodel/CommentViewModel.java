@@ -2,8 +2,8 @@ package app.community.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k;
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.CommentApi;
 
@@ -18,7 +18,7 @@ public class CommentViewModel extends ViewModel {
      */
     boolean loading = false;
 
-    r<OperateCommentEvent> commentEvent = new r<>();
+    MutableLiveData<OperateCommentEvent> commentEvent = new MutableLiveData<>();
 
     public LiveData<OperateCommentEvent> getCommentEvent() {
         return commentEvent;
@@ -31,14 +31,14 @@ public class CommentViewModel extends ViewModel {
         }
         loading = true;
         CommentApi api = new CommentApi();
-        api.addComment(postId, parentId, content).a(new CommentPublishCallback(this));
+        api.addComment(postId, parentId, content).subscribe(new CommentPublishCallback(this));
     }
 
     /**
      * Listens on the same channel name postCommentEvent writes to; renaming only one breaks
      * delivery.
      */
-    public void observeComment(k lifecycleOwner) {
+    public void observeComment(LifecycleOwner lifecycleOwner) {
         EventBus.getInstance()
                 .with("publish_comment_event", OperateCommentEvent.class)
                 .observe(lifecycleOwner, new CommentEventObserver(this));

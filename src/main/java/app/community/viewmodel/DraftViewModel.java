@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.json.GsonHelper;
 import b.m.f.util.PrefsUtils;
@@ -13,7 +13,7 @@ import com.norvidor.bean.Draft;
 
 public class DraftViewModel extends ViewModel {
 
-    r<Draft> draftEvent = new r<>();
+    MutableLiveData<Draft> draftEvent = new MutableLiveData<>();
 
     public void saveDraft(Draft draft) {
         // A null draft is ignored, leaving any earlier saved draft in place.
@@ -35,11 +35,11 @@ public class DraftViewModel extends ViewModel {
     }
 
     public void restoreDraft() {
-        String json = PrefsUtils.getString("save_draft_json");
+        String json = PrefsUtils.getString2("save_draft_json");
         // A null or empty value means no draft, so draftEvent is left untouched.
         if (!TextUtils.isEmpty(json)) {
             Draft draft = GsonHelper.fromJson(json, Draft.class);
-            draftEvent.b(draft);
+            draftEvent.setValue(draft);
         }
     }
 }

@@ -2,13 +2,13 @@ package app.community.viewmodel;
 
 import b.m.f.util.ToastUtils;
 
-import h.o;
+import rx.Subscriber;
 
 /**
  * Clears requesting on both outcomes so toggleFollow accepts the next tap; only success reaches
  * followEvent.
  */
-class FollowCallback extends o<Integer> {
+class FollowCallback extends Subscriber<Integer> {
 
   final FollowViewModel viewModel;
 
@@ -17,19 +17,19 @@ class FollowCallback extends o<Integer> {
   }
 
   @Override
-  public void b(Integer integer) {
+  public void onNext(Integer integer) {
     viewModel.requesting = false;
-    viewModel.followEvent.b(integer);
+    viewModel.followEvent.setValue(integer);
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     viewModel.requesting = false;
     ToastUtils.showToast(e.getMessage());
   }
 
   @Override
-  public void a() {
+  public void onCompleted() {
 
   }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.api.AccountRepository;
 import b.m.f.util.ToastUtils;
-import app.community.user.UserManager;
+import app.account.manager.AccountManager;
 
 import com.norvidor.ui.login.LoginActivity;
 
-import h.p;
+import rx.Subscription;
 
 public class FollowViewModel extends ViewModel {
 
@@ -21,11 +21,11 @@ public class FollowViewModel extends ViewModel {
    */
   boolean requesting;
 
-  p call;
+  Subscription call;
 
   private AccountRepository followApi;
 
-  r<Integer> followEvent = new r<Integer>();
+  MutableLiveData<Integer> followEvent = new MutableLiveData<>();
 
   public FollowViewModel() {
     followApi = new AccountRepository();
@@ -38,7 +38,7 @@ public class FollowViewModel extends ViewModel {
     // exists.
     requesting = false;
     if (call != null) {
-      call.c();
+      call.unsubscribe();
     }
   }
 
@@ -53,17 +53,17 @@ public class FollowViewModel extends ViewModel {
     if (requesting) {
       return;
     }
-    if (UserManager.getInstance().isGuest()) {
+    if (AccountManager.getInstance().isGuest()) {
       LoginActivity.startWithAgreement(context);
       return;
     }
-    if (UserManager.getInstance().getUserId() == userId) {
+    if (AccountManager.getInstance().getUserId() == userId) {
       ToastUtils.showToast("不能关注自己");
       return;
     }
     requesting = true;
     // state 1 means the user is already followed
     call = (state == 1 ? followApi.unfollow(userId) : followApi.follow(userId))
-            .a(new FollowCallback(this));
+            .subscribe(new FollowCallback(this));
   }
 }

@@ -18,7 +18,7 @@ class LocationEventObserver implements Observer<LocationFinishEvent> {
 
   @Override
   public void onChanged(LocationFinishEvent locationFinishEvent) {
-    viewModel.locationEvent.b(locationFinishEvent);
+    viewModel.locationEvent.setValue(locationFinishEvent);
   }
 
 }

@@ -2,20 +2,20 @@ package app.community.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k;
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norvidor.common.eventbus.EventBus;
 import com.norvidor.event.LocationFinishEvent;
 
 public class LocationViewModel extends ViewModel {
 
-    r<LocationFinishEvent> locationEvent = new r<>();
+    MutableLiveData<LocationFinishEvent> locationEvent = new MutableLiveData<>();
 
     /**
      * The channel name must match the one postLocationEvent uses, or no event arrives here.
      */
-    public void observeLocation(k lifecycleOwner) {
+    public void observeLocation(LifecycleOwner lifecycleOwner) {
         EventBus.getInstance()
                 .with("location_finish_event", LocationFinishEvent.class)
                 .observe(lifecycleOwner, new LocationEventObserver(this));

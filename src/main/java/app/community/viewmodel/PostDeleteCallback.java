@@ -4,12 +4,12 @@ import b.m.f.util.ToastUtils;
 
 import com.norvidor.event.OperatePostEvent;
 
-import h.o;
+import rx.Subscriber;
 
 /**
  * Keeps postId because the delete event needs it and the returned Boolean is not read.
  */
-class PostDeleteCallback extends o<Boolean> {
+class PostDeleteCallback extends Subscriber<Boolean> {
 
     final PostViewModel viewModel;
     final long postId;
@@ -20,14 +20,14 @@ class PostDeleteCallback extends o<Boolean> {
     }
 
     @Override
-    public void b(Boolean bean) {
+    public void onNext(Boolean bean) {
         PostViewModel.postEvent(
                 OperatePostEvent.createDeleteEvent(postId));
         ToastUtils.showToast("删除成功");
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Passes 1, where PostPublishCallback passes 0, so a failed delete is told apart from a
         // failed publish.
         PostViewModel.postEvent(
@@ -36,7 +36,7 @@ class PostDeleteCallback extends o<Boolean> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 }

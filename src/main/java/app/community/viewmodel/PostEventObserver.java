@@ -17,6 +17,6 @@ class PostEventObserver implements Observer<OperatePostEvent> {
 
     @Override
     public void onChanged(OperatePostEvent operatePostEvent) {
-        viewModel.postEvent.b(operatePostEvent);
+        viewModel.postEvent.setValue(operatePostEvent);
     }
 }

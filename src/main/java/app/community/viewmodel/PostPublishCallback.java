@@ -8,7 +8,7 @@ import com.norvidor.event.OperatePostEvent;
 /**
  * Result handler for savePost; both outcomes go to the shared channel, not only this view model.
  */
-class PostPublishCallback implements h.j<PostBean> {
+class PostPublishCallback implements rx.Observer<PostBean> {
 
     final PostViewModel viewModel;
 
@@ -17,14 +17,14 @@ class PostPublishCallback implements h.j<PostBean> {
     }
 
     @Override
-    public void b(PostBean bean) {
+    public void onNext(PostBean bean) {
         PostViewModel.postEvent(
                 OperatePostEvent.createPublishEvent(bean));
         ToastUtils.showToast("发布成功");
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Failure events carry 0 here and 1 in PostDeleteCallback, so listeners can tell which
         // operation failed.
         PostViewModel.postEvent(
@@ -33,7 +33,7 @@ class PostPublishCallback implements h.j<PostBean> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 }

@@ -17,6 +17,6 @@ class PostThumbEventObserver implements Observer<PostThumbEvent>  {
 
   @Override
   public void onChanged(PostThumbEvent postThumbEvent) {
-    viewModel.thumbEvent.b(postThumbEvent);
+    viewModel.thumbEvent.setValue(postThumbEvent);
   }
 }

@@ -2,8 +2,8 @@ package app.community.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k;
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.PostApi;
 
@@ -15,15 +15,15 @@ public class PostThumbViewModel extends ViewModel {
 
     PostApi repository = new PostApi();
 
-    r<PostThumbEvent> thumbEvent = new r<>();
+    MutableLiveData<PostThumbEvent> thumbEvent = new MutableLiveData<>();
 
     PostThumbApi thumbApi = new PostThumbApi(null);
 
     /**
-     * Sends the new up and down counts as given; this method posts no thumbEvent itself.
+     * Flips the post's current thumb state; this method posts no thumbEvent itself.
      */
-    public void thumb(long postId, int updatedUp, int updatedDown) {
-        thumbApi.updateThumb(postId, updatedUp, updatedDown);
+    public void thumb(long postId, int thumbState, int count) {
+        thumbApi.thumb(postId, thumbState, count);
     }
 
     public LiveData<PostThumbEvent> getThumbEvent() {
@@ -33,7 +33,7 @@ public class PostThumbViewModel extends ViewModel {
     /**
      * The channel name must match the one postThumbEvent uses, or no event arrives here.
      */
-    public void observeThumb(k lifecycleOwner) {
+    public void observeThumb(LifecycleOwner lifecycleOwner) {
         EventBus.getInstance()
                 .with("post_thumb_event", PostThumbEvent.class)
                 .observe(lifecycleOwner, new PostThumbEventObserver(this));

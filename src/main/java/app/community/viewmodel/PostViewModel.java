@@ -2,8 +2,8 @@ package app.community.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k;
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.PostApi;
 import app.upload.bean.UploadItem;
@@ -20,9 +20,9 @@ public class PostViewModel extends ViewModel {
 
     PostApi repository = new PostApi();
 
-    r<OperatePostEvent> postEvent = new r<>();
+    MutableLiveData<OperatePostEvent> postEvent = new MutableLiveData<>();
 
-    public void observePost(k lifecycleOwner) {
+    public void observePost(LifecycleOwner lifecycleOwner) {
         EventBus.getInstance()
                 .with("publish_post_event", OperatePostEvent.class)
                 .observe(lifecycleOwner, new PostEventObserver(this));
@@ -52,7 +52,7 @@ public class PostViewModel extends ViewModel {
             }
         }
         repository.savePost(content, targetId, list, poi)
-                .a(new PostPublishCallback(this));
+                .subscribe(new PostPublishCallback(this));
     }
 
     /**
@@ -60,7 +60,7 @@ public class PostViewModel extends ViewModel {
      */
     public void deletePost(long postId) {
         repository.deletePost(postId)
-                .a(new PostDeleteCallback(this, postId));
+                .subscribe(new PostDeleteCallback(this, postId));
     }
 
     /**

@@ -2,10 +2,11 @@ package app.upload.api;
 
 import app.upload.task.model.StsToken;
 
-import h.i;
+import rx.Observable;
 
 import org.json.JSONObject;
 
+import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
@@ -17,5 +18,5 @@ public interface TokenApi {
      * get STS token
      */
     @POST("upload/token")
-    public i<StsToken> requestToken(@Body JSONObject args);
+    public Observable<StsToken> requestToken(@Body JSONObject args);
 }

@@ -3,7 +3,7 @@ package app.upload.api;
 import app.network.api2.ApiClient;
 import app.upload.task.model.StsToken;
 
-import h.i;
+import rx.Observable;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public class TokenRepository {
     /**
      * Each call issues a new token request with an empty JSON object as its body.
      */
-    public i<StsToken> fetchToken() {
+    public Observable<StsToken> fetchToken() {
         JSONObject args = new JSONObject();
         return api.requestToken(args);
     }

@@ -2,7 +2,9 @@ package app.upload.task;
 
 import app.upload.task.model.StsToken;
 
-class CredentialMapper implements h.b.e_2<StsToken, String> {
+import rx.functions.Func1;
+
+class CredentialMapper implements Func1<StsToken, String> {
     final OssUploader uploader;
 
     CredentialMapper(OssUploader uploader) {
@@ -14,7 +16,7 @@ class CredentialMapper implements h.b.e_2<StsToken, String> {
      * nothing.
      */
     @Override
-    public String a(StsToken stsToken) {
+    public String call(StsToken stsToken) {
         uploader.oss = uploader.createClient(stsToken);
         return "";
     }

@@ -8,13 +8,14 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import app.core.common.context.AppContext;
+import com.norvidor.R;
 import app.image.CompressCallback;
 import app.image.Compressible;
 import app.upload.api.TokenRepository;
 import app.upload.bean.UploadItem;
 import app.upload.task.model.StsToken;
 
-import java.util.Date;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
 
@@ -46,14 +47,14 @@ public class OssUploader implements Compressible {
         OSSLog.enableLog();
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(token.accessKeyId, token.accessKeySecret, token.securityToken);
 
-        OSS oss = new OSSClient(AppContext.getContext(), "oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        OSS oss = new OSSClient(AppContext.getContext(), AppContext.getContext().getString(R.string.oss_endpoint), credentialProvider, conf);
         return oss;
     }
 
     public void fetchTokenAndUpload(List<UploadItem> list, CompressCallback<UploadItem> listener) {
         // The token reply goes to CredentialMapper, which installs the client; UploadSubscriber
         // then starts uploadFiles with it.
-        new TokenRepository().fetchToken().a(Schedulers.io()).a(new CredentialMapper(this)).a(new UploadSubscriber(this, listener, list));
+        new TokenRepository().fetchToken().observeOn(Schedulers.io()).map(new CredentialMapper(this)).subscribe(new UploadSubscriber(this, listener, list));
     }
 
     private String generateObjectKey() {
@@ -78,12 +79,14 @@ public class OssUploader implements Compressible {
             // A null entry is reported as failed at its index and not uploaded.
             if (item == null) {
                 if (listener!=null){
-                    listener.onFailure(index);
+                    listener.onProgress(index);
                 }
+                successCount++;
+                errorCount++;
                 continue;
             }
             // Each item gets its own object key; oss must already be set by createClient.
-            PutObjectRequest put = new PutObjectRequest("norvidor-oss", generateObjectKey(), item.getFilePath());
+            PutObjectRequest put = new PutObjectRequest(AppContext.getContext().getString(R.string.oss_bucket), generateObjectKey(), item.getFilePath());
             // 进度监听
             put.setProgressCallback(new UploadProgressCallback(this, listener, item));
             // 异步上传
@@ -98,10 +101,10 @@ public class OssUploader implements Compressible {
      */
     private String buildDatePath() {
         //  根据日期创建目录
-        Date now = new Date();
-        int year = now.getYear();
-        int month = now.getMonth();
-        int day = now.getDay();
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH) + 1;
+        int day = now.get(Calendar.DAY_OF_MONTH);
         StringBuilder str = new StringBuilder();
         str.append(year);
         str.append("/");

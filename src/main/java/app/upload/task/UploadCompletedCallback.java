@@ -10,7 +10,9 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
+import app.core.common.context.AppContext;
 import app.image.CompressCallback;
+import com.norvidor.R;
 import app.upload.bean.UploadItem;
 
 import java.util.List;
@@ -49,7 +51,7 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             bm.recycle();
         }
         // The public URL is the fixed host plus this upload's object key.
-        item.setUrl("http://files.example/" + this.request.getObjectKey());
+        item.setUrl(AppContext.getContext().getString(R.string.oss_file_base) + this.request.getObjectKey());
 
         if (listener != null) {
             listener.onSuccess(item);
@@ -78,7 +80,7 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
         }
 
         if (listener != null) {
-            listener.onFailure(index);
+            listener.onProgress(index);
         }
 
         // A failure also counts as finished so the batch can still complete; errorCount records it
@@ -96,7 +98,7 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             if (uploader.errorCount != 0) {
                 exception = new Throwable("upload error count =" + uploader.errorCount);
             }
-            listener.onComplete(exception);
+            listener.onError(exception);
         }
     }
 }

@@ -26,9 +26,7 @@ class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
     public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
         Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
         if (listener != null) {
-            // The listener gets totalSize before currentSize, the reverse of this method's
-            // parameter order.
-            listener.onProgress(item, totalSize, currentSize);
+            listener.onUpdate(item, currentSize, totalSize);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.upload.task;
 
 import app.image.CompressCallback;
 
-import h.j;
+import rx.Observer;
 
 import java.util.List;
 
-class UploadSubscriber implements j<String> {
+class UploadSubscriber implements Observer<String> {
     final OssUploader uploader;
     final CompressCallback listener;
     final List items;
@@ -18,7 +18,7 @@ class UploadSubscriber implements j<String> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
@@ -27,15 +27,17 @@ class UploadSubscriber implements j<String> {
      * starts.
      */
     @Override
-    public void a(Throwable e) {
-        listener.onComplete(e);
+    public void onError(Throwable e) {
+        if (listener != null) {
+            listener.onError(e);
+        }
     }
 
     /**
      * The value is ignored; uploadFiles relies on uploader.oss, which CredentialMapper sets first.
      */
     @Override
-    public void b(String value) {
+    public void onNext(String value) {
         uploader.uploadFiles(items, listener);
     }
 }

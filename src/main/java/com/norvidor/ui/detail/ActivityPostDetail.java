@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.community.account.UserManager;
+import app.account.manager.AccountManager;
 import b.m.f.util.ToastUtils;
 import app.community.feed.LoadMoreController;
 import app.player.ui.MediaController;
@@ -339,7 +339,7 @@ public class ActivityPostDetail extends BaseActivity implements CommentDialogFra
     final void updateFollowButton(){
         if(post != null){
             MemberBean member = post.getMember();
-            if(member.getMid() == UserManager.getInstance().getUserId()){
+            if(member.getMid() == AccountManager.getInstance().getUserId()){
                 more.setVisibility(View.VISIBLE);
                 userFollow.setVisibility(View.GONE);
                 return;

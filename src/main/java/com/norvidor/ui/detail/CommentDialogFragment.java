@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import lib.core.account.UserManager;
+import app.account.manager.AccountManager;
 import b.m.f.util.ToastUtils;
 import app.community.viewmodel.CommentViewModel;
 import com.norvidor.R;
@@ -65,7 +65,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
                 return;
             case R.id.image_btn_comment_send:
                 // Guests go to login and nothing is published.
-                if (UserManager.getInstance().isGuest()) {
+                if (AccountManager.getInstance().isGuest()) {
                     LoginActivity.startWithAgreement(view.getContext());
                     return;
                 }

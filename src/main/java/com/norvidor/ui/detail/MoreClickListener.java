@@ -2,7 +2,7 @@ package com.norvidor.ui.detail;
 
 import android.view.View;
 
-import app.community.account.UserManager;
+import app.account.manager.AccountManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ class MoreClickListener implements View.OnClickListener {
         if(activity.post != null){
             // Recomputed on every click from the current post. With no post, the last value is
             // kept, false at first.
-            activity.isOwner = activity.post.getMember().getMid() == UserManager.getInstance().getUserId();
+            activity.isOwner = activity.post.getMember().getMid() == AccountManager.getInstance().getUserId();
         }
         List<String> moreActions = new ArrayList<>();
         if(activity.isOwner){

@@ -1,7 +1,7 @@
 package com.norvidor.ui.fans;
 
 import b.m.f.util.ToastUtils;
-import app.core.user.UserManager;
+import app.account.manager.AccountManager;
 
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.ui.login.LoginActivity;
@@ -17,12 +17,12 @@ class FansFollowListener implements FansAndFollowViewHolder.FollowListener {
     @Override
     public void onFollow(int position) {
         MemberBean bean = activity.members.get(position);
-        if (UserManager.getInstance().isGuest()) {
+        if (AccountManager.getInstance().isGuest()) {
             LoginActivity.startWithAgreement(activity);
             return;
         }
 
-        if (UserManager.getInstance().getUserId() == bean.getMid()) {
+        if (AccountManager.getInstance().getUserId() == bean.getMid()) {
             ToastUtils.showToast("不能关注自己");
             return;
         }

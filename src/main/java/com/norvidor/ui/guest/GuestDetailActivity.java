@@ -24,7 +24,7 @@ import com.norvidor.ui.guest.viewmodel.MemberViewModel;
 
 import app.community.viewmodel.FollowViewModel;
 
-import app.core.user.UserManager;
+import app.account.manager.AccountManager;
 
 /**
  * Profile page for the member passed as key_mid. It shows the member's details, follow button and
@@ -97,7 +97,7 @@ public class GuestDetailActivity extends BaseActivity {
         nickId.setText("门牌号:" + member.getNickID());
 
         // don't show the follow button if is your self
-        if (member.getMid() == UserManager.getInstance().getUserId()) {
+        if (member.getMid() == AccountManager.getInstance().getUserId()) {
             more.setVisibility(View.GONE);
             userFollow.setVisibility(View.GONE);
         } else {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.z;
 
-import lib.core.user.UserManager;
+import app.account.manager.AccountManager;
 
 class UserPostPagerAdapter extends z {
     final UserPostListActivity activity;
@@ -40,14 +40,14 @@ class UserPostPagerAdapter extends z {
         }
         switch (code) {
             case 0: {
-                fragment = PostListFragment.newMemberInstance("history", UserManager.getInstance().getUserId());
+                fragment = PostListFragment.newMemberInstance("history", AccountManager.getInstance().getUserId());
                 break;
             }
             // "my_publish" lists the current user's posts under the "user_publish" type. An
             // unknown type leaves the fragment null.
             case 1: {
                 fragment = PostListFragment.newMemberInstance("user_publish",
-                        UserManager.getInstance().getUserId());
+                        AccountManager.getInstance().getUserId());
             }
             default: {
                 break;

@@ -31,7 +31,7 @@ import app.albedor.AnalyticUtils;
 import b.m.appconfig.AppConfigManager;
 import lib.core.exposure.ExposureHelper;
 import lib.core.location.LocationHelper;
-import lib.core.user.UserManager;
+import app.account.manager.AccountManager;
 import app.community.viewmodel.LocationViewModel;
 import app.community.viewmodel.PostThumbViewModel;
 import app.community.viewmodel.PostViewModel;
@@ -203,7 +203,7 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
     public void ia() {
         super.ia();
         // Pairs with addAccountListener in a(Context).
-        UserManager.getInstance().removeAccountListener(this);
+        AccountManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -257,6 +257,6 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
     @Override
     public void a(Context context) {
         super.a(context);
-        UserManager.getInstance().addAccountListener(this);
+        AccountManager.getInstance().addListener(this);
     }
 }

@@ -18,7 +18,7 @@ import com.norvidor.ui.web.WebViewActivity;
 import b.m.f.util.CacheKeyFactory;
 import b.m.f.util.ToastUtils;
 import app.net.url.UrlUtils;
-import app.core.user.UserManager;
+import app.account.manager.AccountManager;
 import app.login.PhoneAuthHelper;
 
 /**
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
         // 倒计时
         handler.postDelayed(new CaptchaCountdown(this), 1000);
 
-        UserManager.getInstance().sendCaptcha(phone);
+        AccountManager.getInstance().refreshMember(phone);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity {
      * For guests this opens a login flow and returns false, so callers should stop the action.
      */
     public static boolean checkLogin(Context context) {
-        if (UserManager.getInstance().isGuest()) {
+        if (AccountManager.getInstance().isGuest()) {
             startWithAgreement(context);
             return false;
         }
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity {
         // The && stops at a bad phone number, so one tap shows at most one error toast.
         if (validatePhone(phone) && validateCaptcha(code)) {
             setState(3);
-            UserManager.getInstance().login(phone, code, new LoginCallback(this));
+            AccountManager.getInstance().loginWithPassword(phone, code, new LoginCallback(this));
         }
     }
 

@@ -13,7 +13,7 @@ import b.m.appconfig.VersionUpdater;
 import app.config.remote.ConfigRepository;
 import app.core.push.PushHelper;
 import app.init.UserSession;
-import app.core.user.UserManager;
+import app.account.manager.AccountManager;
 import app.router.Router;
 
 import butterknife.ButterKnife;
@@ -228,14 +228,14 @@ public class MainActivity extends BaseActivity {
 
         // Selects the tab a guest was stopped at once the user is no longer a guest. A value of -1
         // means nothing is pending.
-        if (pendingTabIndex != -1 && !UserManager.getInstance().isGuest()) {
+        if (pendingTabIndex != -1 && !AccountManager.getInstance().isGuest()) {
             mBottomBar.selectTab(pendingTabIndex);
             pendingTabIndex = -1;
         }
 
         // 处理登陆失效
         if (tabProvider.getTab(mBottomBar.getCurrentItemPosition()).getName().equals("me") &&
-                UserManager.getInstance().isGuest()) {
+                AccountManager.getInstance().isGuest()) {
             // A guest cannot stay on the "me" tab, for example after the login has expired.
             mBottomBar.selectTab(tabProvider.getVisiblePositionByName("index"));
         }

@@ -3,7 +3,7 @@ package com.norvidor.ui.me;
 import com.norvidor.account.bean.Account;
 
 import b.m.f.util.ToastUtils;
-import app.core.user.UserManager;
+import app.account.manager.AccountManager;
 
 class AccountSaveCallback extends h.o<Account> {
     final PersonalEditActivity activity;
@@ -29,8 +29,8 @@ class AccountSaveCallback extends h.o<Account> {
     @Override
     public void b(Account account) {
         ToastUtils.showToast("修改成功");
-        UserManager manager = UserManager.getInstance();
-        manager.setAccount(account);
+        AccountManager manager = AccountManager.getInstance();
+        manager.updateAccount(account);
         activity.finish();
     }
 

@@ -1,6 +1,6 @@
 package com.norvidor.ui.me;
 
-import lib.core.account.UserManager;
+import app.account.manager.AccountManager;
 import b.m.f.util.ToastUtils;
 import com.norvidor.account.bean.Account;
 
@@ -28,7 +28,7 @@ class AvatarUploadCallback extends h.o<Account> {
     public void b(Account user) {
         activity.dismissLoading();
         ToastUtils.showToast("头像修改成功");
-        UserManager.getInstance().saveAccount(user);
+        AccountManager.getInstance().updateAccount(user);
         activity.refreshAvatar();
     }
 

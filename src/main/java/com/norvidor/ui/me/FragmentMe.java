@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
-import lib.core.account.UserManager;
+import app.account.manager.AccountManager;
 import app.account.api.AccountRepository;
 import lib.core.image.BlurImageLoader;
 import b.m.appconfig.VersionUpdater;
@@ -117,7 +117,7 @@ public class FragmentMe extends BaseFragment {
 	public void p() {
 		super.p();
 		// Requires a stored member: refreshViews tolerates null, but getMid() below does not.
-		member = UserManager.getInstance().getMember();
+		member = AccountManager.getInstance().getMember();
 		refreshViews();
 		// MemberInfoCallback replaces the cached member with the server result and redraws.
 		loadMemberInfo(member.getMid(),new MemberInfoCallback(this));
@@ -177,7 +177,7 @@ public class FragmentMe extends BaseFragment {
 	public void onMemberFansLayout() {
 		// Uses the same user id as onMemberFollowLayout. Only the last argument differs: 1 here, 2
 		// there.
-		FansAndFollowListActivity.start(y(), UserManager.getInstance().getUserId(), 1);
+		FansAndFollowListActivity.start(y(), AccountManager.getInstance().getUserId(), 1);
 	}
 
 
@@ -185,7 +185,7 @@ public class FragmentMe extends BaseFragment {
 	 * 关注
 	 */
 	public void onMemberFollowLayout() {
-		FansAndFollowListActivity.start(y(), UserManager.getInstance().getUserId(), 2);
+		FansAndFollowListActivity.start(y(), AccountManager.getInstance().getUserId(), 2);
 	}
 
 

@@ -2,7 +2,7 @@ package com.norvidor.ui.me;
 
 import android.content.DialogInterface;
 
-import app.core.user.UserManager;
+import app.account.manager.AccountManager;
 
 class LogoutConfirmListener implements DialogInterface.OnClickListener{
 
@@ -19,6 +19,6 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        UserManager.getInstance().logout(true, new LogoutResultCallback(this));
+        AccountManager.getInstance().logoutWithToast(true, new LogoutResultCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.norvidor.ui.me;
 
-import lib.core.account.UserManager;
+import app.account.manager.AccountManager;
 import com.norvidor.account.bean.Account;
 import com.norvidor.base.ResultCallback;
 
@@ -17,7 +17,7 @@ class MemberInfoCallback implements ResultCallback<Account> {
 
 	@Override
 	public void onValue(Account user) {
-		UserManager.getInstance().saveAccount(user);
+		AccountManager.getInstance().updateAccount(user);
 		fragment.member = user.getMemberBean();
 		fragment.refreshViews();
 	}

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
-import lib.core.account.UserManager;
+import app.account.manager.AccountManager;
 import app.account.api.AccountRepository;
 import b.m.f.util.KeyboardUtils;
 import b.m.f.util.ToastUtils;
@@ -102,7 +102,7 @@ public class PersonalEditActivity extends BaseActivity {
         }
 
 		// Assumes a stored member. Unlike fillProfileFields, there is no null check here.
-		MemberBean member = UserManager.getInstance().getMember();
+		MemberBean member = AccountManager.getInstance().getMember();
         if (!name.equals(member.getUserName()) || !sign.equals(member.getSign())) {
             AccountRepository repository = new AccountRepository();
             repository.updateAccount(name, sign)
@@ -136,14 +136,14 @@ public class PersonalEditActivity extends BaseActivity {
     }
 
     final void refreshAvatar() {
-        MemberBean member = UserManager.getInstance().getMember();
+        MemberBean member = AccountManager.getInstance().getMember();
         if (member != null) {
             avatar.setImageURI(member.getAvatarUrl());
         }
     }
 
     private void fillProfileFields() {
-        MemberBean member = UserManager.getInstance().getMember();
+        MemberBean member = AccountManager.getInstance().getMember();
         if (member != null) {
             usernameEdit.setText(member.getUserName());
             signEdit.setText(member.getSign());

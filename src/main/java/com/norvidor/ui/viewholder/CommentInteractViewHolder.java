@@ -3,7 +3,7 @@ package com.norvidor.ui.viewholder;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.account.UserManager;
+import app.account.manager.AccountManager;
 import app.image2.DateUtils;
 
 import butterknife.ButterKnife;
@@ -59,7 +59,7 @@ public class CommentInteractViewHolder extends ItemViewHolder<CommentInteractJso
             // A parent authored by the current user means a reply to their comment; any other case
             // is labelled as a comment on their post. Both labels are followed by the formatted
             // time.
-            if (parent.getMember().getMid() == UserManager.getInstance().getUserId()) {
+            if (parent.getMember().getMid() == AccountManager.getInstance().getUserId()) {
                 commentFrom.setText("回复了你的评论 " + DateUtils.formatTime(bean.getCt()));
             } else {
                 commentFrom.setText("评论了你的作品 " + DateUtils.formatTime(bean.getCt()));

@@ -3,7 +3,7 @@ package com.norvidor.ui.viewholder;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.core.user.UserManager;
+import app.account.manager.AccountManager;
 
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.bean.CommentBean;
@@ -26,7 +26,7 @@ class CommentStretchLongClickListener implements View.OnLongClickListener {
 
   @Override public boolean onLongClick(View view) {
 
-    long currentUserId = UserManager.getInstance().getUserId();
+    long currentUserId = AccountManager.getInstance().getUserId();
 
     // Only the comment author or the post owner may delete the comment
     if (this.member.getMid() != currentUserId && comment.getPostMid() != currentUserId) {

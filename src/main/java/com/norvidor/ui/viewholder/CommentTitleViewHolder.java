@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.account.UserManager;
+import app.account.manager.AccountManager;
 
 import butterknife.ButterKnife;
 
@@ -36,7 +36,7 @@ public class CommentTitleViewHolder extends RecyclerView.ViewHolder implements P
      * avatar.
      */
     public void bindSelf() {
-        selfAvatar.setImageURI(UserManager.getInstance().getMember().getAvatarUrl());
+        selfAvatar.setImageURI(AccountManager.getInstance().getMember().getAvatarUrl());
         commentPublishHint.setOnClickListener(new CommentTitleInputClickListener(this));
     }
 

@@ -10,7 +10,7 @@ import com.norvidor.account.bean.MemberBean;
 import com.norvidor.widget.convenientlist.ItemListener;
 import com.norvidor.widget.convenientlist.ItemViewHolder;
 
-import base.module.account.UserManager;
+import app.account.manager.AccountManager;
 
 public class FansAndFollowViewHolder extends ItemViewHolder<MemberBean, FansAndFollowViewHolder.FollowListener> {
     SimpleDraweeView avatar;
@@ -37,7 +37,7 @@ public class FansAndFollowViewHolder extends ItemViewHolder<MemberBean, FansAndF
         avatar.setImageURI(bean.getAvatarUrl());
         username.setText(bean.getUserName());
         // Hides the follow control on the current user's own row.
-        if (bean.getMid() == UserManager.getInstance().getUserId()) {
+        if (bean.getMid() == AccountManager.getInstance().getUserId()) {
             userFollow.setVisibility(View.GONE);
         } else {
             // Only exactly 1 counts as followed. Any other value shows the plain follow label.

@@ -2,7 +2,7 @@ package com.norvidor.ui.viewholder;
 
 import android.view.View;
 
-import app.core.account.UserManager;
+import app.account.manager.AccountManager;
 
 import com.norvidor.ui.fans.FansAndFollowListActivity;
 import com.norvidor.ui.login.LoginActivity;
@@ -23,7 +23,7 @@ class FansListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (LoginActivity.checkLogin(v.getContext())) {
             // The list always belongs to the logged-in user id, never to another member.
-            FansAndFollowListActivity.start(v.getContext(), UserManager.getInstance().getUserId(), 1);
+            FansAndFollowListActivity.start(v.getContext(), AccountManager.getInstance().getUserId(), 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.r;
 
 import app.network.api.PostApi;
-import app.core.user.UserManager;
+import app.account.manager.AccountManager;
 
 import com.norvidor.bean.PostBean;
 import com.norvidor.ui.index.RecommendTag;
@@ -59,8 +59,8 @@ public class DiscoveryViewModel extends ViewModel {
         loading = true;
 
         // Without a user id above zero, the load waits for a login callback.
-        if (UserManager.getInstance().getUserId() <= 0) {
-            UserManager.getInstance().addLoginCallback(new FeedLoginCallback(this, refresh, startPostId));
+        if (AccountManager.getInstance().getUserId() <= 0) {
+            AccountManager.getInstance().logout(new FeedLoginCallback(this, refresh, startPostId));
         } else {
             loadPosts(refresh, startPostId);
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.r;
 
 import app.network.api.PostApi;
-import app.base.user.UserManager;
+import app.account.manager.AccountManager;
 
 import com.norvidor.bean.PostBean;
 import com.norvidor.ui.index.RecommendTag;
@@ -64,8 +64,8 @@ public class RecommendViewModel extends ViewModel {
         }
         loading = true;
         // 还没有账号时先获取账号，成功后再加载
-        if (UserManager.getInstance().getUserId() <= 0) {
-            UserManager.getInstance().requestAccount(new LoginResultCallback(this, refresh, cursor));
+        if (AccountManager.getInstance().getUserId() <= 0) {
+            AccountManager.getInstance().logout(new LoginResultCallback(this, refresh, cursor));
         } else {
             loadPosts(refresh, cursor);
         }

@@ -8,7 +8,7 @@ import app.albedor.AnalyticPageView;
 import app.albedor.AnalyticUtils;
 import app.albedor.PageSourceHelper;
 import app.player.ui.PlayerEventListener;
-import app.base.user.UserManager;
+import app.account.manager.AccountManager;
 
 import com.norvidor.bean.PostBean;
 import com.norvidor.config.bean.AppConfigBean;
@@ -162,7 +162,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     text = "当前地区还没有内容哦";
                     break;
                 case "follow":
-                    text = UserManager.getInstance().isGuest() ? "你还没有登录哦~\n登录账号，查看你关注的精彩内容" : "你暂时没有关注任何人哦~";
+                    text = AccountManager.getInstance().isGuest() ? "你还没有登录哦~\n登录账号，查看你关注的精彩内容" : "你暂时没有关注任何人哦~";
                     break;
             }
             EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;
@@ -175,7 +175,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Logged-in users who follow no one see the text without a button.
                 case "follow":
                     //游客需要登录后才能查看关注内容
-                    if (UserManager.getInstance().isGuest()) {
+                    if (AccountManager.getInstance().isGuest()) {
                         emptyViewHolder.showOperation("点击登录", new LoginClickListener(this));
                     }
                     break;

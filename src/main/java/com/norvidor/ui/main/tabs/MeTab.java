@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norvidor.ui.login.LoginActivity;
 import com.norvidor.ui.me.FragmentMe;
 
-import base.common.user.UserManager;
+import app.account.manager.AccountManager;
 import d.a.a.c_2;
 
 public class MeTab implements MainTab {
@@ -13,7 +13,7 @@ public class MeTab implements MainTab {
     public boolean handleClick(Context context) {
         // A guest is sent to login and the click reports as handled. A signed-in user gets false,
         // so normal processing continues.
-        if (UserManager.getInstance().isGuest()) {
+        if (AccountManager.getInstance().isGuest()) {
             LoginActivity.startWithAgreement(context);
             return true;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norvidor.ui.login.LoginActivity;
 import com.norvidor.ui.publish.PublishActivity;
 
-import base.common.user.UserManager;
+import app.account.manager.AccountManager;
 import d.a.a.c_2;
 
 /**
@@ -15,7 +15,7 @@ import d.a.a.c_2;
 public class PublishTab implements MainTab {
     @Override
     public boolean handleClick(Context context) {
-        if (UserManager.getInstance().isGuest()) {
+        if (AccountManager.getInstance().isGuest()) {
             LoginActivity.startWithAgreement(context);
         } else {
             PublishActivity.start(context);

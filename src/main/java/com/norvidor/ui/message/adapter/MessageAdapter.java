@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.common.account.UserManager;
+import app.account.manager.AccountManager;
 
 import com.norvidor.bean.NormalMessage;
 import com.norvidor.ui.viewholder.EmptyViewHolder;
@@ -96,7 +96,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else if (holder.getItemViewType() == 1099) {
 
             // Guests get a login prompt; signed-in users with no messages get a refresh prompt.
-            if (UserManager.getInstance().isGuest()) {
+            if (AccountManager.getInstance().isGuest()) {
                 EmptyViewHolder viewHolder = (EmptyViewHolder) holder;
                 viewHolder.showDescription("你还没有登录哦~\n登录账号，查看你关注的精彩内容", true);
                 viewHolder.showOperation("点击登录", new LoginClickListener(this));
