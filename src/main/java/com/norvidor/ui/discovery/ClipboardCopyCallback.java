@@ -6,11 +6,12 @@ import android.content.Context;
 
 import app.core.common.context.AppContext;
 import b.m.f.util.ToastUtils;
+import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 
 /**
  * Handles the bottom-menu choice. The menu holds only "复制内容", so only index 0 acts.
  */
-class ClipboardCopyCallback implements b.j.a.a.d_2 {
+class ClipboardCopyCallback implements OnMenuItemClickListener {
 
     final Object content;
     final PostMenuListener menuListener;
@@ -21,7 +22,7 @@ class ClipboardCopyCallback implements b.j.a.a.d_2 {
     }
 
     @Override
-    public void a(String text, int which) {
+    public void onClick(String text, int which) {
         if (which == 0) {
             // Only String content is copied. Any other data leads to no copy and no toast.
             if (content instanceof String) {
@@ -34,7 +35,6 @@ class ClipboardCopyCallback implements b.j.a.a.d_2 {
                     clipboardManager.setPrimaryClip(clipData);
                     ToastUtils.showToast("已复制到剪贴板");
                 }
-                ToastUtils.showToast("已复制到剪切板");
             }
         }
     }

@@ -7,14 +7,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.C;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.m.appconfig.AppConfigManager;
 import b.m.f.util.ScreenUtils;
-import b.m.exposure.ExposureHelper;
+import lib.core.exposure.ExposureHelper;
+import rx.android.schedulers.AndroidSchedulers;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import app.community.viewmodel.PostThumbViewModel;
 import app.community.viewmodel.PostViewModel;
 
@@ -44,7 +48,7 @@ public class DiscoveryFragment extends BaseFragment {
     RecyclerView recyclerView;
 
     DiscoveryViewModel discoveryViewModel;
-    private b.e.a.i skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     ExposureHelper exposureHelper = new ExposureHelper();
     LinearLayoutManager layoutManager;
@@ -52,7 +56,7 @@ public class DiscoveryFragment extends BaseFragment {
     PostViewModel operateViewModel;
     PostThumbViewModel thumbViewModel;
     /**
-     * Makes sure the automatic refresh in p() runs only once per fragment instance.
+     * Makes sure the automatic refresh in onSupportVisible() runs only once per fragment instance.
      */
     boolean firstLoad = true;
 
@@ -66,21 +70,21 @@ public class DiscoveryFragment extends BaseFragment {
         // The "rtag" argument carries the recommend tag for this feed.
         args.putSerializable("rtag", new RecommendTag("推荐", "rec"));
     
-        fragment.o(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_discovery, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // View models come first and views next. The refresh event observer is registered last
         // because it calls loadData, which uses swipeRefreshLayout.
         initViewModels();
@@ -96,7 +100,7 @@ public class DiscoveryFragment extends BaseFragment {
     private void observeRefreshEvent() {
         EventBus.getInstance()
                  .with("event_refresh_recommand", RefreshRecommandEvent.class)
-                 .a(this, new RefreshEventObserver(this));
+                 .observe(this, new RefreshEventObserver(this));
     }
 
 
@@ -104,26 +108,26 @@ public class DiscoveryFragment extends BaseFragment {
      * 初始化发帖/删帖事件观察者并与界面列表联动
      */
     private void initOperateViewModel() {
-        operateViewModel = C.a(this).a(PostViewModel.class);
+        operateViewModel = ViewModelProviders.of(this).get(PostViewModel.class);
         operateViewModel.observePost(this);
-        operateViewModel.getPostEvent().a(this, new OperatePostObserver(this));
+        operateViewModel.getPostEvent().observe(this, new OperatePostObserver(this));
     }
 
     /**
      * 初始化点赞 LiveData 观察者并与界面列表联动
      */
     private void initThumbViewModel() {
-        thumbViewModel = C.a(this).a(PostThumbViewModel.class);
+        thumbViewModel = ViewModelProviders.of(this).get(PostThumbViewModel.class);
         thumbViewModel.observeThumb(this);
-        thumbViewModel.getThumbEvent().a(this, new PostThumbObserver(this));
+        thumbViewModel.getThumbEvent().observe(this, new PostThumbObserver(this));
     }
 
     /**
      * 初始化推荐列表数据
      */
     private void initDiscoveryViewModel() {
-        discoveryViewModel = C.a(this).a(DiscoveryViewModel.class);
-        discoveryViewModel.getResults().a(this, new RecommendListObserver(this));
+        discoveryViewModel = ViewModelProviders.of(this).get(DiscoveryViewModel.class);
+        discoveryViewModel.getResults().observe(this, new RecommendListObserver(this));
     }
 
     /**
@@ -140,7 +144,7 @@ public class DiscoveryFragment extends BaseFragment {
         // Below Lollipop the spacer has zero height. From Lollipop on it matches the status bar
         // height.
         statusBarBlank.getLayoutParams().height =
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? ScreenUtils.getStatusBarHeight(y()) : 0;
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? ScreenUtils.getStatusBarHeight(getContext()) : 0;
         toolbar.setTitle("发现")
                 .setNextText("日历")
                 .setOnToolbarListener(new DiscoveryToolbarListener(this));
@@ -153,11 +157,11 @@ public class DiscoveryFragment extends BaseFragment {
         postAdapter.setHeaderSticks(AppConfigManager.getInstance().getDiscoveryBanner());
         postAdapter.setCategorySticks(AppConfigManager.getInstance().getDiscoveryCategory());
         postAdapter.setTopSticks(AppConfigManager.getInstance().getDiscoveryTopContent());
-        layoutManager = new LinearLayoutManager(y());
+        layoutManager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(postAdapter);
-        recyclerView.a(new RecommendScrollListener(this));
+        recyclerView.addOnScrollListener(new RecommendScrollListener(this));
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         exposureHelper.attach(recyclerView);
         // Built last because initSkeleton returns early until both recyclerView and postAdapter
@@ -167,20 +171,20 @@ public class DiscoveryFragment extends BaseFragment {
 
 
     @Override
-    public void ia() {
-        super.ia();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onResume() {
+        super.onResume();
         // The exposure check runs 300 ms later on a worker rather than right away. The task checks
-        // m() again before it acts.
+        // isSupportVisible() again before it acts.
         scheduleExposure();
     }
 
     private void scheduleExposure() {
-        h.a.b.a_2.a().createWorker().a(new ExposureDelayTask(this), 300, TimeUnit.MILLISECONDS);
+        AndroidSchedulers.mainThread().createWorker().schedule(new ExposureDelayTask(this), 300, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -200,8 +204,8 @@ public class DiscoveryFragment extends BaseFragment {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Only the first call triggers a refresh. Later calls do nothing here.
         if (firstLoad) {
             loadData(true);
@@ -213,13 +217,13 @@ public class DiscoveryFragment extends BaseFragment {
         if (recyclerView == null || postAdapter == null) {
             return;
         }
-        b.e.a.d_2.a_2 builder = b.e.a.f_2.a(recyclerView);
-        builder.a(postAdapter);
-        builder.a(false);
-        builder.b(2000);
-        builder.a(R.color.white);
-        builder.c(R.layout.layout_normal_item_skeleton);
-        skeletonScreen = builder.a();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(recyclerView);
+        builder.adapter(postAdapter);
+        builder.shimmer(false);
+        builder.duration(2000);
+        builder.color(R.color.white);
+        builder.load(R.layout.layout_normal_item_skeleton);
+        skeletonScreen = builder.show();
     }
 
     /**
@@ -227,14 +231,14 @@ public class DiscoveryFragment extends BaseFragment {
      */
     public void hideSkeleton() {
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
             skeletonScreen = null;
         }
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
 

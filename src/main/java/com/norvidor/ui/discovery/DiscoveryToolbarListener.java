@@ -17,7 +17,7 @@ class DiscoveryToolbarListener implements ToolbarWrapperView.ToolbarListener {
      */
     @Override
     public void onNextClick() {
-        CalendarActivity.start(fragment.y());
+        CalendarActivity.start(fragment.getContext());
     }
 
     @Override

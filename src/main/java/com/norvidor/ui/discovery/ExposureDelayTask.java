@@ -1,10 +1,12 @@
 package com.norvidor.ui.discovery;
 
+import rx.functions.Action0;
+
 /**
  * Scheduled by scheduleExposure. It runs the full exposure check only if the fragment still passes
  * m().
  */
-class ExposureDelayTask implements h.b.a_2 {
+class ExposureDelayTask implements Action0 {
 
     final DiscoveryFragment fragment;
 
@@ -14,7 +16,7 @@ class ExposureDelayTask implements h.b.a_2 {
 
     @Override
     public void call() {
-        if (fragment.exposureHelper != null && fragment.m()) {
+        if (fragment.exposureHelper != null && fragment.isSupportVisible()) {
             fragment.exposureHelper.checkExposure(true);
         }
     }

@@ -1,10 +1,10 @@
 package com.norvidor.ui.discovery;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import com.norvidor.event.OperatePostEvent;
 
-class OperatePostObserver implements s<OperatePostEvent> {
+class OperatePostObserver implements Observer<OperatePostEvent> {
 
     final DiscoveryFragment fragment;
 
@@ -13,7 +13,7 @@ class OperatePostObserver implements s<OperatePostEvent> {
     }
 
     @Override
-    public void a(OperatePostEvent operatePostEvent) {
+    public void onChanged(OperatePostEvent operatePostEvent) {
         // Type 0 inserts the new post at the top, and type 1 removes the post by pid. Failed
         // operations and other types change nothing.
         switch (operatePostEvent.type) {

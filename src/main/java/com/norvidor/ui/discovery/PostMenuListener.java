@@ -1,8 +1,8 @@
 package com.norvidor.ui.discovery;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.kongzue.dialog.v3.k;
+import com.kongzue.dialog.v3.BottomMenu;
 import com.norvidor.ui.viewholder.ListenerHelper;
 import com.norvidor.ui.viewholder.ParentEventListener;
 
@@ -20,7 +20,7 @@ class PostMenuListener implements ParentEventListener {
         // choice puts on the clipboard.
         switch (key) {
             case "open_bottom_menu":
-                k.a((m) fragment.r(), new String[]{"复制内容"}, new ClipboardCopyCallback(this, data)).a(true);
+                BottomMenu.show((AppCompatActivity) fragment.getActivity(), new String[]{"复制内容"}, new ClipboardCopyCallback(this, data)).setShowCancelButton(true);
                 break;
         }
     }

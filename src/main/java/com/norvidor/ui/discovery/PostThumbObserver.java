@@ -1,11 +1,11 @@
 package com.norvidor.ui.discovery;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import com.norvidor.bean.PostBean;
 import com.norvidor.event.PostThumbEvent;
 
-class PostThumbObserver implements s<PostThumbEvent> {
+class PostThumbObserver implements Observer<PostThumbEvent> {
 
     final DiscoveryFragment fragment;
 
@@ -14,10 +14,10 @@ class PostThumbObserver implements s<PostThumbEvent> {
     }
 
     @Override
-    public void a(PostThumbEvent thumbEvent) {
+    public void onChanged(PostThumbEvent thumbEvent) {
         // Thumb events for posts not in this feed are ignored. A matching post gets the new thumb
         // state and count and is passed back to the adapter.
-        PostBean postBean = fragment.postAdapter.getPost(thumbEvent.pid);
+        PostBean postBean = fragment.postAdapter.findPost(thumbEvent.pid);
         if (postBean != null) {
             postBean.setIsThumb(thumbEvent.targetThumbType);
             postBean.setUpCount(thumbEvent.targetThumbCount);

@@ -1,10 +1,10 @@
 package com.norvidor.ui.discovery;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import com.norvidor.ui.discovery.data.DiscoveryViewModel;
 
-class RecommendListObserver implements s<DiscoveryViewModel.LoadResult> {
+class RecommendListObserver implements Observer<DiscoveryViewModel.LoadResult> {
 
     final DiscoveryFragment fragment;
 
@@ -13,7 +13,7 @@ class RecommendListObserver implements s<DiscoveryViewModel.LoadResult> {
     }
 
     @Override
-    public void a(DiscoveryViewModel.LoadResult loadResult) {
+    public void onChanged(DiscoveryViewModel.LoadResult loadResult) {
         // The spinner stops on every result, including failures.
         fragment.swipeRefreshLayout.setRefreshing(false);
         // A failure leaves both the list and the skeleton unchanged.
@@ -22,8 +22,8 @@ class RecommendListObserver implements s<DiscoveryViewModel.LoadResult> {
             if (loadResult.isRefresh) {
                 // A refresh replaces every post. Otherwise the posts are appended after the
                 // current ones.
-                fragment.postAdapter.replacePosts(loadResult.posts);
-                fragment.layoutManager.i(0);
+                fragment.postAdapter.setPosts(loadResult.posts);
+                fragment.layoutManager.scrollToPosition(0);
             } else {
                 fragment.postAdapter.appendPosts(loadResult.posts);
             }

@@ -1,10 +1,10 @@
 package com.norvidor.ui.discovery;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import com.norvidor.event.RefreshRecommandEvent;
 
-class RefreshEventObserver implements s<RefreshRecommandEvent> {
+class RefreshEventObserver implements Observer<RefreshRecommandEvent> {
 
     final DiscoveryFragment fragment;
 
@@ -13,9 +13,9 @@ class RefreshEventObserver implements s<RefreshRecommandEvent> {
     }
 
     @Override
-    public void a(RefreshRecommandEvent refreshRecommandEvent) {
-        // Refresh events are ignored unless m() is true for the fragment.
-        if (fragment.m())
+    public void onChanged(RefreshRecommandEvent refreshRecommandEvent) {
+        // Refresh events are ignored unless isSupportVisible() is true for the fragment.
+        if (fragment.isSupportVisible())
             fragment.loadData(true);
     }
 }

@@ -2,7 +2,7 @@ package com.norvidor.ui.discovery;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-class RefreshListener implements SwipeRefreshLayout.b_2 {
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final DiscoveryFragment fragment;
 
@@ -14,7 +14,7 @@ class RefreshListener implements SwipeRefreshLayout.b_2 {
      * A swipe reloads the feed from the start.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadData(true);
     }
 }

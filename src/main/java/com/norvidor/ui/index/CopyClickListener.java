@@ -4,12 +4,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import app.dialog.callback.d_2;
+import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 
 import app.core.common.context.AppContext;
 import b.m.f.util.ToastUtils;
 
-class CopyClickListener implements d_2 {
+class CopyClickListener implements OnMenuItemClickListener {
     final RecommendActionListener outer;
     final Object content;
 
@@ -19,7 +19,7 @@ class CopyClickListener implements d_2 {
     }
 
     @Override
-    public void a(String data, int position) {
+    public void onClick(String data, int position) {
         // Only the first menu entry copies, and only when the content is a String.
         if (position == 0 && content instanceof String) {
             ClipboardManager cmb = (ClipboardManager) AppContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -28,7 +28,6 @@ class CopyClickListener implements d_2 {
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", (String) content));
                 ToastUtils.showToast("已复制到剪贴板");
             }
-            ToastUtils.showToast("已复制到剪切板");
         }
     }
 }

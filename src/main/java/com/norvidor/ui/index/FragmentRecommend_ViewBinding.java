@@ -18,8 +18,16 @@ public class FragmentRecommend_ViewBinding implements Unbinder {
 
         // These field names and the ids swipeRefreshLayout and recyclerView must exist in
         // fragment_recommend. FragmentRecommend uses both fields right after binding.
-        target.swipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        FragmentRecommend target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.swipeRefreshLayout = null;
+        target.recyclerView = null;
+    }
 }

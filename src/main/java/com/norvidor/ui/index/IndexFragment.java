@@ -28,7 +28,7 @@ public class IndexFragment extends BaseFragment {
     public static IndexFragment newInstance() {
         Bundle args = new Bundle();
         IndexFragment fragment = new IndexFragment();
-        fragment.o(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,7 +42,7 @@ public class IndexFragment extends BaseFragment {
         datas.add(new RecommendTag("推荐", "rec"));
         datas.add(new RecommendTag("最新", "recent"));
         datas.add(new RecommendTag("附近", "neighbour"));
-        mViewPager.setAdapter(new RecommendPagerAdapter(x(), datas));
+        mViewPager.setAdapter(new RecommendPagerAdapter(getChildFragmentManager(), datas));
         mTabLayout.setupWithViewPager(mViewPager);
 
         // Opens on index 1, the "rec" tab.
@@ -50,7 +50,7 @@ public class IndexFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_index, container, false);
         int statusHeight = 0;
         // Before Lollipop the top padding stays 0.
@@ -66,7 +66,7 @@ public class IndexFragment extends BaseFragment {
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -2,7 +2,7 @@ package com.norvidor.ui.index;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.kongzue.dialog.v3.k;
+import com.kongzue.dialog.v3.BottomMenu;
 import com.norvidor.ui.viewholder.ListenerHelper;
 import com.norvidor.ui.viewholder.ParentEventListener;
 
@@ -18,8 +18,8 @@ class RecommendActionListener implements ParentEventListener {
         switch (event) {
             case "open_bottom_menu":
                 // The menu has one entry, so CopyClickListener only ever sees position 0. The cast
-                // throws unless fragment.r() returns an AppCompatActivity.
-                k.a((AppCompatActivity) fragment.r(), new String[]{"复制内容"}, new CopyClickListener(this, data)).a(true);
+                // throws unless fragment.getActivity() returns an AppCompatActivity.
+                BottomMenu.show((AppCompatActivity) fragment.getActivity(), new String[]{"复制内容"}, new CopyClickListener(this, data)).setShowCancelButton(true);
                 break;
             // Unknown events fall through and do nothing.
             case "refresh_home_rec":

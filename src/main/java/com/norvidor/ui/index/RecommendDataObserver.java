@@ -20,7 +20,7 @@ class RecommendDataObserver implements Observer<RecommendViewModel.PostPage> {
             fragment.hideSkeleton();
             if (page.refresh) {
                 fragment.recommendAdapter.replacePosts(page.posts);
-                fragment.layoutManager.i(0);
+                fragment.layoutManager.scrollToPosition(0);
             } else {
                 fragment.recommendAdapter.appendPosts(page.posts);
             }

@@ -15,8 +15,8 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 
-        int start = recommendFragment.layoutManager.e();
-        int end = recommendFragment.layoutManager.j();
+        int start = recommendFragment.layoutManager.getChildCount();
+        int end = recommendFragment.layoutManager.getItemCount();
 
         if (start > 0) {
             // Loads more once scrolling stops with lastScrollPosition within 3 of end, only while
@@ -27,7 +27,7 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // Runs on every state change, not only on idle.
-        if (recommendFragment.exposureHelper != null && recommendFragment.m()) {
+        if (recommendFragment.exposureHelper != null && recommendFragment.isSupportVisible()) {
             recommendFragment.exposureHelper.checkExposure(true);
         }
     }
@@ -37,10 +37,10 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         if (recommendFragment.layoutManager != null) {
             // Keeps the value compared against end when scrolling stops.
-            lastScrollPosition = recommendFragment.layoutManager.H();
+            lastScrollPosition = recommendFragment.layoutManager.findLastVisibleItemPosition();
         }
 
-        if (recommendFragment.exposureHelper != null && recommendFragment.m()) {
+        if (recommendFragment.exposureHelper != null && recommendFragment.isSupportVisible()) {
             recommendFragment.exposureHelper.trackScroll(false);
         }
     }

@@ -1,6 +1,8 @@
 package com.norvidor.ui.index;
 
-class RecommendTimerAction implements h.b.a_2 {
+import rx.functions.Action0;
+
+class RecommendTimerAction implements Action0 {
     final FragmentRecommend fragment;
 
     RecommendTimerAction(FragmentRecommend fragment) {
@@ -10,7 +12,7 @@ class RecommendTimerAction implements h.b.a_2 {
     @Override
     public void call() {
         // Runs once, 300 ms after ka(), and does nothing while m() is false.
-        if (fragment.exposureHelper != null && fragment.m()) {
+        if (fragment.exposureHelper != null && fragment.isSupportVisible()) {
             fragment.exposureHelper.checkExposure(true);
         }
     }

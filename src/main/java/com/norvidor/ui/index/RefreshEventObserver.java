@@ -14,7 +14,7 @@ class RefreshEventObserver implements Observer<RefreshRecommandEvent> {
     @Override
     public void onChanged(RefreshRecommandEvent event) {
         // While m() is false the event is dropped, not deferred.
-        if (fragment.m()) {
+        if (fragment.isSupportVisible()) {
             fragment.loadData(true);
         }
     }

@@ -22,6 +22,7 @@ import com.norvidor.ui.topic.data.TopicViewModel;
 import com.norvidor.ui.topic.pager.TopicPagerAdapter;
 
 import app.router.Router;
+import b.m.f.util.ToastUtils;
 
 /**
  * Router launches pass the id as "tid". start() passes it as "topicid"; onCreate reads that first.
@@ -53,7 +54,8 @@ public class TopicDetailActivity extends BaseActivity {
         }
         if(topicId == 0L) {
             // return skips all setup, so nothing is loaded or bound.
-            onMissingArguments();
+            ToastUtils.showToast("话题不存在");
+            finish();
             return;
         }
 

@@ -24,6 +24,6 @@ class BannerItemClickListener implements View.OnClickListener {
             return;
         }
         Router.create(stick.uri)
-                .ensureInit();
+                .navigate();
     }
 }

@@ -39,18 +39,18 @@ public class DiscoveryHeaderViewHolder extends RecyclerView.ViewHolder {
         }
         // The indicator drawables are passed in selected, then unselected, order.
         convenientBanner
-                .setPages(new BannerHolderCreator(this)
+                .setPages(new LocalImageHolderCreator2(this)
                         , stickList)
                 .setPageIndicator(new int[]{com.norvidor.R.drawable.indicator_banner_selected,
                         com.norvidor.R.drawable.indicator_banner_unselect})
-                .a(new BannerPageChangeListener(this));
+                .setOnItemClickListener(new BannerPageChangeListener(this));
     }
 
     /**
      * Banner page for one HomeStick. As an inner class it holds a reference to its enclosing
      * header holder.
      */
-    public class LocalImageHolderView extends com.bigkoo.convenientbanner.c.b_2<AppConfigBean.HomeStick> {
+    public class LocalImageHolderView extends com.bigkoo.convenientbanner.holder.Holder<AppConfigBean.HomeStick> {
 
         SimpleDraweeView simpleDraweeView;
 
@@ -62,12 +62,12 @@ public class DiscoveryHeaderViewHolder extends RecyclerView.ViewHolder {
          * Binds this page's views from its item view.
          */
         @Override
-        protected void a(View itemView) {
+        protected void initView(View itemView) {
             ButterKnife.bind(this, itemView);
         }
 
         @Override
-        public void b(AppConfigBean.HomeStick data) {
+        public void updateUI(AppConfigBean.HomeStick data) {
             // Null data leaves the page's image and listener as they were.
             if(data == null) return;
             simpleDraweeView.setImageURI(data.cover);

@@ -2,7 +2,7 @@ package com.norvidor.ui.discovery.data;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.PostApi;
 import app.core.user.UserManager;
@@ -10,7 +10,7 @@ import app.core.user.UserManager;
 import com.norvidor.bean.PostBean;
 import com.norvidor.ui.index.RecommendTag;
 
-import net.Request;
+import rx.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class DiscoveryViewModel extends ViewModel {
     private PostApi repository = new PostApi();
     boolean loading;
     boolean hasMore = true;
-    r<LoadResult> resultLiveData = new r<>();
+    MutableLiveData<LoadResult> resultLiveData = new MutableLiveData<>();
 
     RecommendTag recommendTag = new RecommendTag("发现", "discovery");
 
@@ -35,7 +35,7 @@ public class DiscoveryViewModel extends ViewModel {
      * only while hasMore holds; if not, the loading flag is cleared and nothing is requested.
      */
     final void loadPosts(boolean refresh, long startPostId) {
-        Request<List<PostBean>> delegate = null;
+        Observable<List<PostBean>> delegate = null;
         if (refresh) {
             hasMore = true;
             delegate = repository.listRecommendPosts(recommendTag, 0);
@@ -45,7 +45,7 @@ public class DiscoveryViewModel extends ViewModel {
             loading = false;
             return;
         }
-        delegate.enqueue(new FeedLoadCallback(this, refresh));
+        delegate.subscribe(new FeedLoadCallback(this, refresh));
     }
 
     public void loadMore(long startPostId) {

@@ -4,7 +4,7 @@ import b.m.f.util.ToastUtils;
 
 import com.norvidor.bean.PostBean;
 
-import net.RequestCallback;
+import rx.Observer;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Delivers one page result to the view model's live data. The loading flag is cleared on both
  * paths.
  */
-class FeedLoadCallback implements RequestCallback<List<PostBean>> {
+class FeedLoadCallback implements Observer<List<PostBean>> {
     final DiscoveryViewModel viewModel;
     final boolean refresh;
 
@@ -22,7 +22,7 @@ class FeedLoadCallback implements RequestCallback<List<PostBean>> {
     }
 
     @Override
-    public void onStart() {
+    public void onCompleted() {
 
     }
 
@@ -33,17 +33,17 @@ class FeedLoadCallback implements RequestCallback<List<PostBean>> {
         // A failed result keeps success false and posts null.
         DiscoveryViewModel.LoadResult result = new DiscoveryViewModel.LoadResult();
         result.isRefresh = refresh;
-        viewModel.resultLiveData.b(result);
+        viewModel.resultLiveData.setValue(result);
     }
 
     @Override
-    public void onSuccess(List<PostBean> posts) {
+    public void onNext(List<PostBean> posts) {
         viewModel.loading = false;
         DiscoveryViewModel.LoadResult result = new DiscoveryViewModel.LoadResult();
         result.isRefresh = refresh;
         result.posts = posts;
         result.success = true;
-        viewModel.resultLiveData.b(result);
+        viewModel.resultLiveData.setValue(result);
         // An empty page ends paging. Later non-refresh loads stop until a refresh resets hasMore.
         if (posts.isEmpty()) {
             viewModel.hasMore = false;

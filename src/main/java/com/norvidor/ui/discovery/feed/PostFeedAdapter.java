@@ -53,7 +53,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         // Payload 1 is what updatePost sends. It rebinds only the post data and operations,
         // skipping the callbacks that the full bind sets.
-        if (!payloads.isEmpty() && payloads.get(0).equals(1) && holder.j() == 1) {
+        if (!payloads.isEmpty() && payloads.get(0).equals(1) && holder.getItemViewType() == 1) {
             int startIndex = sectionManager.offsetOf(1);
             PostStaggeredViewHolder viewHolder = (PostStaggeredViewHolder) holder;
             // The adapter position minus the posts section start gives the list index. For
@@ -115,13 +115,13 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position > -1 && position < posts.size()) {
             posts.remove(position);
             // The list index is shifted by the posts section start to get the adapter position.
-            d(position + sectionManager.offsetOf(1));
+            notifyItemRemoved(position + sectionManager.offsetOf(1));
         }
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        super.d(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
         // Post rows also release their player.
         if (holder instanceof PostStaggeredViewHolder) {
             ((PostStaggeredViewHolder) holder).releasePlayer();
@@ -134,24 +134,24 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.j() == 1) {
+        if (holder.getItemViewType() == 1) {
             int startIndex = sectionManager.offsetOf(1);
             PostStaggeredViewHolder viewHolder = (PostStaggeredViewHolder) holder;
             viewHolder.bind(posts.get(position - startIndex), 0);
             viewHolder.setPlayerCallback(pageContext);
             viewHolder.setParentListener(getParentListener());
-        } else if (holder.j() == 0) {
+        } else if (holder.getItemViewType() == 0) {
             DiscoveryHeaderViewHolder viewHolder = (DiscoveryHeaderViewHolder) holder;
             viewHolder.bindBanner(headerSticks);
-        } else if (holder.j() == 2) {
+        } else if (holder.getItemViewType() == 2) {
             DiscoverCategoryViewHolder viewHolder = (DiscoverCategoryViewHolder) holder;
             viewHolder.bindCategories(categorySticks);
-        } else if (holder.j() == 3) {
+        } else if (holder.getItemViewType() == 3) {
             DiscoverTopContentViewHolder viewHolder = (DiscoverTopContentViewHolder) holder;
             int startIndex = sectionManager.offsetOf(3);
             // The top stick index is the position minus the top sticks section start.
             viewHolder.bindStick(topSticks.get(position - startIndex));
-        } else if (holder.j() == 1099) {
+        } else if (holder.getItemViewType() == 1099) {
             ((EmptyViewHolder) holder).showDescription("暂无发现内容", true);
         }
     }
@@ -172,7 +172,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             notifyDataSetChanged();
         }
         // Shifted by the posts section start, the same as in removePost.
-        c(position + sectionManager.offsetOf(1));
+        notifyItemInserted(position + sectionManager.offsetOf(1));
     }
 
     public PostBean findPost(long postId) {
@@ -229,7 +229,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void dispatchEvent(String eventType, Object eventData) {
+    public void onEvent(String eventType, Object eventData) {
         ListenerHelper.notifyParent(this, eventType, eventData);
     }
 }

@@ -4,11 +4,11 @@ import b.m.f.util.ToastUtils;
 
 import com.norvidor.bean.PostBean;
 
-import h.j;
+import rx.Observer;
 
 import java.util.List;
 
-class PostListObserver implements j<List<PostBean>> {
+class PostListObserver implements Observer<List<PostBean>> {
     final RecommendViewModel viewModel;
     final boolean refresh;
 
@@ -22,16 +22,16 @@ class PostListObserver implements j<List<PostBean>> {
      * whether this was a refresh.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         viewModel.loading = false;
         ToastUtils.showToast("暂无更多数据" + e.getMessage());
         RecommendViewModel.PostPage result = new RecommendViewModel.PostPage();
         result.refresh = refresh;
-        viewModel.postsResult.b(result);
+        viewModel.postsResult.setValue(result);
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
@@ -39,13 +39,13 @@ class PostListObserver implements j<List<PostBean>> {
      * Posts the loaded page first, then stops further paging if the page came back empty.
      */
     @Override
-    public void b(List<PostBean> result) {
+    public void onNext(List<PostBean> result) {
         viewModel.loading = false;
         RecommendViewModel.PostPage data = new RecommendViewModel.PostPage();
         data.refresh = refresh;
         data.posts = result;
         data.loaded = true;
-        viewModel.postsResult.b(data);
+        viewModel.postsResult.setValue(data);
         if (result.isEmpty()) {
             viewModel.hasMore = false;
         }

@@ -26,7 +26,7 @@ public class HeaderFloatBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         if (dependency == null) {
             return false;
         }
@@ -41,7 +41,7 @@ public class HeaderFloatBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         Resources resources = getHeader().getResources();
 
         float height = resources.getDimension(R.dimen.collapsed_header_height);

@@ -41,7 +41,7 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, LinearLayout child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, LinearLayout child, View dependency) {
         Resources resources = getHeader().getResources();
 
         float translation = Math.abs(dependency.getTranslationY());
@@ -68,7 +68,7 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, LinearLayout child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, LinearLayout child, View dependency) {
         if (dependency == null) {
             return false;
         }
@@ -101,12 +101,12 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
     }
 
     @Override
-    public void a(CoordinatorLayout parent, LinearLayout child, View directTargetChild, View target, int nestedScrollAxes) {
+    public void onNestedScrollAccepted(CoordinatorLayout parent, LinearLayout child, View directTargetChild, View target, int nestedScrollAxes) {
         // A new nested scroll stops any running snap; the posted runnable then finishes and
         // updates collapsed.
         scroller.abortAnimation();
         scrolling = false;
-        super.a(parent, child, directTargetChild, target, nestedScrollAxes);
+        super.onNestedScrollAccepted(parent, child, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
@@ -184,12 +184,12 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, LinearLayout child, View directTargetChild, View target, int axes) {
+    public boolean onStartNestedScroll(CoordinatorLayout parent, LinearLayout child, View directTargetChild, View target, int axes) {
         // 2 is the vertical scroll axis
         return (axes & 2) != 0;
     }
 
     @Override
-    public void d(CoordinatorLayout parent, LinearLayout child, View target) {
+    public void onStopNestedScroll(CoordinatorLayout parent, LinearLayout child, View target) {
     }
 }

@@ -2,11 +2,11 @@ package com.norvidor.ui.topic.data;
 
 import com.norvidor.bean.TopicBean;
 
-import h.j;
+import rx.Observer;
 
 import java.util.List;
 
-class TopicListObserver implements j<List<TopicBean>> {
+class TopicListObserver implements Observer<List<TopicBean>> {
 
     final TopicListViewModel viewModel;
 
@@ -15,7 +15,7 @@ class TopicListObserver implements j<List<TopicBean>> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
@@ -23,12 +23,12 @@ class TopicListObserver implements j<List<TopicBean>> {
      * Errors are dropped, so result gets no update when loading fails.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void b(List<TopicBean> topicBeans) {
-        viewModel.result.b(topicBeans);
+    public void onNext(List<TopicBean> topicBeans) {
+        viewModel.result.setValue(topicBeans);
     }
 }

@@ -2,7 +2,7 @@ package com.norvidor.ui.topic.data;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.TopicApi;
 
@@ -14,7 +14,7 @@ public class TopicListViewModel extends ViewModel {
 
     TopicApi repository = new TopicApi();
 
-    r<List<TopicBean>> result = new r<>();
+    MutableLiveData<List<TopicBean>> result = new MutableLiveData<>();
 
     public LiveData<List<TopicBean>> getResult() {
         return result;
@@ -25,6 +25,6 @@ public class TopicListViewModel extends ViewModel {
      */
     public void loadTopics() {
         repository.listRecommendTopics()
-                .a(new TopicListObserver(this));
+                .subscribe(new TopicListObserver(this));
     }
 }

@@ -4,12 +4,12 @@ import b.m.f.util.ToastUtils;
 
 import com.norvidor.bean.TopicBean;
 
-import h.o;
+import rx.Subscriber;
 
 /**
  * Turns the single topic load into a TopicLoadResult on the view model.
  */
-class TopicLoadObserver extends o<TopicBean> {
+class TopicLoadObserver extends Subscriber<TopicBean> {
 
     final TopicViewModel viewModel;
 
@@ -18,7 +18,7 @@ class TopicLoadObserver extends o<TopicBean> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
@@ -27,19 +27,19 @@ class TopicLoadObserver extends o<TopicBean> {
      * delivered.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtils.showToast(e.getMessage());
-        viewModel.result.b(new TopicViewModel.TopicLoadResult());
+        viewModel.result.setValue(new TopicViewModel.TopicLoadResult());
     }
 
     @Override
-    public void b(TopicBean topicBean) {
+    public void onNext(TopicBean topicBean) {
         TopicViewModel.TopicLoadResult result = new TopicViewModel.TopicLoadResult();
         // A null bean yields the same failure result as an error.
         if (topicBean != null) {
             result.topic = topicBean;
             result.success = true;
         }
-        viewModel.result.b(result);
+        viewModel.result.setValue(result);
     }
 }

@@ -2,24 +2,24 @@ package com.norvidor.ui.topic.data;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.TopicApi;
 
 import com.norvidor.bean.TopicBean;
 
-import h.p;
+import rx.Subscription;
 
 public class TopicViewModel extends ViewModel {
 
     /**
      * Holds only the latest request from loadTopic, so onCleared reaches just that one.
      */
-    p request;
+    Subscription request;
 
     private TopicApi repository = new TopicApi();
 
-    r<TopicLoadResult> result = new r<>();
+    MutableLiveData<TopicLoadResult> result = new MutableLiveData<>();
 
     /**
      * success stays false and topic null unless a non-null bean arrived.
@@ -30,7 +30,7 @@ public class TopicViewModel extends ViewModel {
     }
 
     public void loadTopic(long topicId) {
-        request = repository.getTopic(topicId).a(new TopicLoadObserver(this));
+        request = repository.getTopic(topicId).subscribe(new TopicLoadObserver(this));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TopicViewModel extends ViewModel {
 
         // Null when loadTopic was never called.
         if (request != null) {
-            request.c();
+            request.unsubscribe();
         }
     }
 
