@@ -1,6 +1,6 @@
 package app.account.repository;
 
-import app.account.api.AccountApi;
+import rx.android.schedulers.AndroidSchedulers;
 import app.account.manager.AccountService;
 
 import com.norvidor.account.bean.Account;
@@ -39,11 +39,11 @@ public class AccountRepository {
         void onResult(boolean isSucc, Throwable e, Account account);
     }
 
-    private AccountApi api;
+    private app.account.api.AccountRepository api;
     int state;
 
     private AccountRepository() {
-        api = new AccountApi();
+        api = new app.account.api.AccountRepository();
         state = STATE_IDLE;
     }
 
@@ -57,24 +57,24 @@ public class AccountRepository {
 
         // Guest result reaches the callback before the service stores the new account.
         api.touristLogin()
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a())
-                .a(new GuestRegisterSubscriber(this, callback, service));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GuestRegisterSubscriber(this, callback, service));
     }
 
     // 使用密码登录
     public void loginWithPassword(String phone, String code, AccountService service, AccountCallback callback) {
         api.login(phone, code)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a())
-                .a(new LoginSubscriber(this, callback, service));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginSubscriber(this, callback, service));
     }
 
     // 使用令牌登录
     public void loginWithToken(String token, AccountService service, AccountCallback callback) {
         api.onekeyLogin(token)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a())
-                .a(new TokenLoginSubscriber(this, callback, service));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TokenLoginSubscriber(this, callback, service));
     }
 }
