@@ -70,7 +70,6 @@ public class ExposureHelper {
         }
     }
 
-    /**
     private void watchAdapter() {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter == observedAdapter) {
