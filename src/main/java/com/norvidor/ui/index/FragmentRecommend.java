@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.e.a.d_2;
-import b.e.a.f_2;
-import b.e.a.i;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import butterknife.ButterKnife;
 
@@ -30,7 +30,8 @@ import app.account.manager.AccountService;
 import app.albedor.AnalyticUtils;
 import b.m.appconfig.AppConfigManager;
 import lib.core.exposure.ExposureHelper;
-import lib.core.location.LocationHelper;
+import app.network.location.LocationManager;
+import rx.android.schedulers.AndroidSchedulers;
 import app.account.manager.AccountManager;
 import app.community.viewmodel.LocationViewModel;
 import app.community.viewmodel.PostThumbViewModel;
@@ -56,15 +57,15 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
     ExposureHelper exposureHelper = new ExposureHelper();
 
     /**
-     * One-shot flags, each cleared after its first use in p().
+     * One-shot flags, each cleared after its first use in onSupportVisible().
      */
     boolean needsNeighbourLoad = true;
     boolean needsInitialLoad = true;
-    private i skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     private void readArguments() {
         // The key "rtag" must match the one written in newInstance.
-        recommendTag = (RecommendTag) w().getSerializable("rtag");
+        recommendTag = (RecommendTag) getArguments().getSerializable("rtag");
     }
 
     private void subscribeRefreshEvent() {
@@ -121,11 +122,11 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
             recommendAdapter.setHomeSticks(AppConfigManager.getInstance().getHomeSticks());
         }
 
-        layoutManager = new LinearLayoutManager(y());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(recommendAdapter);
         // The scroll listener reads layoutManager, which is assigned just above.
-        recyclerView.a(new RecommendScrollListener(this));
+        recyclerView.addOnScrollListener(new RecommendScrollListener(this));
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         exposureHelper.attach(recyclerView);
@@ -135,14 +136,14 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
 
     private void startTimer() {
         // A single exposure check is scheduled 300 ms later.
-        h.a.b.a_2.a().createWorker().a(new RecommendTimerAction(this), 300L, TimeUnit.MILLISECONDS);
+        AndroidSchedulers.mainThread().createWorker().schedule(new RecommendTimerAction(this), 300L, TimeUnit.MILLISECONDS);
     }
 
     void loadData(boolean refresh) {
         if ("neighbour".equals(recommendTag.getType()) && refresh) {
             // A neighbour refresh also starts a fresh location. LocationObserver refreshes again
             // when that finishes.
-            LocationHelper.getInstance().locate(r(), true);
+            LocationManager.getInstance().locate(getActivity(), true);
         }
 
         // Does nothing until the view model has been bound during view setup.
@@ -164,14 +165,14 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
         if (recyclerView == null || recommendAdapter == null) {
             return;
         }
-        d_2.a_2 builder = f_2.a(recyclerView);
-        builder.a(recommendAdapter);
-        builder.a(false);
-        builder.b(2000);
-        builder.a(R.color.white);
-        builder.c(R.layout.layout_normal_item_skeleton);
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(recyclerView);
+        builder.adapter(recommendAdapter);
+        builder.shimmer(false);
+        builder.duration(2000);
+        builder.color(R.color.white);
+        builder.load(R.layout.layout_normal_item_skeleton);
         // The skeleton stays until the first loaded page calls hideSkeleton.
-        skeletonScreen = builder.a();
+        skeletonScreen = builder.show();
     }
 
     /**
@@ -179,7 +180,7 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
      */
     public void hideSkeleton() {
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
             // Cleared so that a second call does nothing.
             skeletonScreen = null;
         }
@@ -200,21 +201,21 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
     }
 
     @Override
-    public void ia() {
-        super.ia();
-        // Pairs with addAccountListener in a(Context).
+    public void onDetach() {
+        super.onDetach();
+        // Pairs with addAccountListener in onAttach(Context).
         AccountManager.getInstance().removeListener(this);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onResume() {
+        super.onResume();
         startTimer();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The first load is deferred to here and runs once per fragment instance.
         if (needsInitialLoad) {
             loadData(true);
@@ -223,7 +224,7 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
         if ("neighbour".equals(recommendTag.getType()) && needsNeighbourLoad) {
             needsNeighbourLoad = false;
             // Location preparation runs once, only for the neighbour tab.
-            LocationHelper.prepare(r());
+            LocationManager.prepare(getActivity());
         }
     }
 
@@ -231,12 +232,12 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
         Bundle args = new Bundle();
         FragmentRecommend fragment = new FragmentRecommend();
         args.putSerializable("rtag", tag);
-        fragment.o(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_recommend, container, false);
         // Fills swipeRefreshLayout and recyclerView, which setupRecyclerView uses.
         ButterKnife.bind(this, root);
@@ -244,19 +245,19 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // recommendTag must be set before bindViewModels and setupRecyclerView, which both
         // dereference it.
         readArguments();
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         bindViewModels();
         setupRecyclerView();
         subscribeRefreshEvent();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         AccountManager.getInstance().addListener(this);
     }
 }

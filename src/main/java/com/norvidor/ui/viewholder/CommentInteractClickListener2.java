@@ -24,7 +24,7 @@ class CommentInteractClickListener2 implements View.OnClickListener {
     ActivityPostDetail.PostDetailBuilder builder =
         new ActivityPostDetail.PostDetailBuilder(holder.itemView.getContext());
     builder.setPostId(this.json.getLaunchComment().getPostId());
-    builder.setCommentId(this.json.getLaunchComment().getId());
+    builder.setSelectedCid(this.json.getLaunchComment().getId());
     builder.start();
   }
 }

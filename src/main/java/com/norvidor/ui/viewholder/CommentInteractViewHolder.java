@@ -89,6 +89,6 @@ public class CommentInteractViewHolder extends ItemViewHolder<CommentInteractJso
             }
         }
         // Rebuilt on every bind so the click always carries this row's data.
-        itemView.setOnClickListener(new CommentInteractItemClickListener(this, data));
+        itemView.setOnClickListener(new CommentInteractClickListener2(this, data));
     }
 }

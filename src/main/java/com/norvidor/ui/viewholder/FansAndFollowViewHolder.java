@@ -22,7 +22,7 @@ public class FansAndFollowViewHolder extends ItemViewHolder<MemberBean, FansAndF
     }
 
     @Override
-    protected void bindViews(View itemView) {
+    protected void initView(View itemView) {
         ButterKnife.bind(this, itemView);
     }
 
@@ -30,7 +30,7 @@ public class FansAndFollowViewHolder extends ItemViewHolder<MemberBean, FansAndF
      * A null bean returns before any view or listener is set.
      */
     @Override
-    public void bindData(MemberBean bean) {
+    public void updateUI(MemberBean bean) {
         if (bean == null){
             return;
         }

@@ -23,7 +23,7 @@ class MessageUriClickListener implements View.OnClickListener {
         String uri = message.getUri();
         // A null or empty uri makes the tap do nothing, so messages without a link stay inert.
         if (!TextUtils.isEmpty(uri)){
-            Router.create(uri).open();
+            Router.create(uri).navigate();
         }
     }
 }

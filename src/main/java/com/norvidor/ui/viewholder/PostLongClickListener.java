@@ -17,7 +17,7 @@ class PostLongClickListener implements View.OnLongClickListener {
         // Consumes the long press only when there is text. Otherwise it returns false so default
         // handling runs.
         if (!TextUtils.isEmpty(plainText)) {
-            holder.sendEvent("open_bottom_menu", holder.post.getContent());
+            holder.onEvent("open_bottom_menu", holder.post.getContent());
             return true;
         }
         return false;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.brarolix.widget.ClickableSpanMovementMethod;
 import com.norvidor.R;
 import com.norvidor.bean.PostBean;
 import com.norvidor.bean.TopicBean;
@@ -93,7 +93,7 @@ public class PostStaggeredViewHolder extends RecyclerView.ViewHolder implements 
         // after construction; events that arrive while it is null are dropped.
         player = new MediaController(mediaEvent -> {
             if (playerCallback != null) {
-                playerCallback.onPlayerEvent(mediaEvent);
+                playerCallback.attach(mediaEvent);
             }
         });
 
@@ -104,7 +104,7 @@ public class PostStaggeredViewHolder extends RecyclerView.ViewHolder implements 
         playerAdapter.setThumbnailLayer(thumbLayer);
 
         //默认展示图片
-        MediaController.Builder builder = player.attach(playerContainer);
+        MediaController.Builder builder = player.bind(playerContainer);
         // With auto-play off, nothing plays until play() is called, as resumeVideo does.
         builder.setAutoPlay(false);
         builder.addComponent(playerAdapter);
@@ -213,7 +213,7 @@ public class PostStaggeredViewHolder extends RecyclerView.ViewHolder implements 
             // is "发布于" plus the address and the span runs from 3 to 8.
             int startIndex = timeStr.indexOf(postAddress);
             // Without this movement method the LocationSpan would not receive clicks.
-            time.setMovementMethod(new ClickableSpanMovementMethod());
+            time.setMovementMethod(LinkMovementMethod.getInstance());
             timeSpan.append(timeStr);
             timeSpan.setSpan(locationSpan, startIndex, startIndex + postAddress.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
@@ -254,7 +254,7 @@ public class PostStaggeredViewHolder extends RecyclerView.ViewHolder implements 
         // recycled.
         playerContainer.setVisibility(View.VISIBLE);
         DataSource dataSource = VideoDataMapper.toDataSource(post.getId(), post.getVideo());
-        dataSource.setPlaylist(k());
+        dataSource.setSelectedIndex(getAdapterPosition());
         playerBinder.setVideoSize(dataSource.getCurrent(), dataSource.getTotal());
         player.setDataSource(dataSource);
         // Aspect ratio is applied only here, not in resumeVideo.
@@ -284,7 +284,7 @@ public class PostStaggeredViewHolder extends RecyclerView.ViewHolder implements 
         }
         playerContainer.setVisibility(View.VISIBLE);
         DataSource dataSource = VideoDataMapper.toDataSource(post.getId(), post.getVideo());
-        dataSource.setPlaylist(k());
+        dataSource.setSelectedIndex(getAdapterPosition());
         playerBinder.setVideoSize(dataSource.getCurrent(), dataSource.getTotal());
         player.setDataSource(dataSource);
         player.play();
@@ -396,14 +396,14 @@ public class PostStaggeredViewHolder extends RecyclerView.ViewHolder implements 
         this.playerCallback = callback;
     }
 
-    private void openDetail(Context context) {
+    void openDetail(Context context) {
         ActivityPostDetail.PostDetailBuilder builder = new ActivityPostDetail.PostDetailBuilder(context);
         builder.setPostId(post.getId());
         builder.setPost(post);
         // A pending key is only created when the player is ready, so the detail screen gets none
         // for a post whose video was never prepared.
         if (player.isPlayerReady()) {
-            builder.setPendingKey(PlayerService.getInstance().createPendingKey());
+            builder.setPlayerKey(PlayerService.getInstance().createPendingKey());
         }
         builder.start();
     }

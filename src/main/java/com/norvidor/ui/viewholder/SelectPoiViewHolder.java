@@ -21,12 +21,12 @@ public class SelectPoiViewHolder extends ItemViewHolder<PoiBean, SelectPoiViewHo
     }
 
     @Override
-    protected void bindViews(View itemView) {
+    protected void initView(View itemView) {
         ButterKnife.bind(this, itemView);
     }
 
     @Override
-    public void bindData(PoiBean data) {
+    public void updateUI(PoiBean data) {
         if (data == null) {
             return;
         }

@@ -18,12 +18,12 @@ public class SelectProvinceViewHolder extends ItemViewHolder<DistrictBean, Selec
     }
 
     @Override
-    protected void bindViews(View itemView) {
+    protected void initView(View itemView) {
         ButterKnife.bind(this, itemView);
     }
 
     @Override
-    public void bindData(DistrictBean data) {
+    public void updateUI(DistrictBean data) {
         if (data == null) {
             return;
         }

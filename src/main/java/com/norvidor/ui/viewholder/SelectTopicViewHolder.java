@@ -21,12 +21,12 @@ public class SelectTopicViewHolder extends ItemViewHolder<TopicBean, SelectTopic
     }
 
     @Override
-    protected void bindViews(View itemView) {
+    protected void initView(View itemView) {
         ButterKnife.bind(this, itemView);
     }
 
     @Override
-    public void bindData(TopicBean data) {
+    public void updateUI(TopicBean data) {
         if (data == null) {
             return;
         }

@@ -18,7 +18,7 @@ class ThumbClickListener implements View.OnClickListener {
         // holderHelper may be null, and then the tap does nothing. The current state and count let
         // the helper toggle.
         if (holderHelper != null) {
-            holderHelper.toggleThumb(holder.post.getId(), holder.post.getIsThumb(), holder.post.getUpCount());
+            holderHelper.thumb(holder.post.getId(), holder.post.getIsThumb(), holder.post.getUpCount());
         }
     }
 }

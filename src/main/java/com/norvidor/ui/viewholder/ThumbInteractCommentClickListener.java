@@ -22,7 +22,7 @@ class ThumbInteractCommentClickListener implements View.OnClickListener {
     ActivityPostDetail.PostDetailBuilder builder =
         new ActivityPostDetail.PostDetailBuilder(holder.itemView.getContext());
     builder.setPostId(this.json.getInteractComment().getPostId());
-    builder.setCommentId(this.json.getInteractComment().getId());
+    builder.setSelectedCid(this.json.getInteractComment().getId());
     builder.start();
   }
 }

@@ -30,11 +30,11 @@ public class ThumbInteractViewHolder extends ItemViewHolder<ThumbInteractJson, I
         super(itemView);
     }
 
-    @Override protected void bindViews(View itemView) {
+    @Override protected void initView(View itemView) {
         ButterKnife.bind(this, itemView);
     }
 
-    @Override public void bindData(ThumbInteractJson thumbInteractJson) {
+    @Override public void updateUI(ThumbInteractJson thumbInteractJson) {
 
         // A null item or launch member returns before any view is set, so the row keeps the values
         // from its previous bind.

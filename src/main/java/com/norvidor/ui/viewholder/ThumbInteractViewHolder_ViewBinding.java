@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.norvidor.R;
 
 /**
- * Assigns the holder's fields by view id. ButterKnife.bind in bindViews runs this.
+ * Assigns the holder's fields by view id. ButterKnife.bind in initView runs this.
  */
 public class ThumbInteractViewHolder_ViewBinding implements Unbinder {
     private ThumbInteractViewHolder target;
@@ -27,5 +27,18 @@ public class ThumbInteractViewHolder_ViewBinding implements Unbinder {
         target.dateText = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateText'", TextView.class);
         target.postCover = Utils.findRequiredViewAsType(source, R.id.post_cover, "field 'postCover'", SimpleDraweeView.class);
         target.post_text = Utils.findRequiredViewAsType(source, R.id.post_text, "field 'post_text'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ThumbInteractViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.avatar = null;
+        target.userName = null;
+        target.contentText = null;
+        target.dateText = null;
+        target.postCover = null;
+        target.post_text = null;
     }
 }

@@ -5,7 +5,7 @@ import com.norvidor.base.ResultCallback;
 /**
  * Hands the thumb request's result to the callback passed along by the holder.
  */
-class ThumbRequestObserver extends h.o<Integer> {
+class ThumbRequestObserver extends rx.Subscriber<Integer> {
   final CommentStretchViewHolder holder;
   final ResultCallback callback;
 
@@ -16,18 +16,18 @@ class ThumbRequestObserver extends h.o<Integer> {
   }
 
   // Delivers the thumb state returned by the request
-  @Override public void b(Integer s) {
+  @Override public void onNext(Integer s) {
     ResultCallback callback = this.callback;
     // With no callback, the result is dropped without an error.
     if (callback != null) {
-      callback.onResult(s);
+      callback.onValue(s);
     }
   }
 
-  @Override public void a() {
+  @Override public void onCompleted() {
 
   }
 
-  @Override public void a(Throwable e) {
+  @Override public void onError(Throwable e) {
   }
 }

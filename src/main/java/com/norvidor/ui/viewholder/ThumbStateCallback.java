@@ -12,7 +12,7 @@ class ThumbStateCallback implements ResultCallback<Integer> {
     this.parent = parent;
   }
 
-  @Override public void onResult(Integer result) {
+  @Override public void onValue(Integer result) {
     this.parent.comment.setIsThumb(result);
     this.parent.holder.updateThumbState(result);
   }

@@ -2,7 +2,7 @@ package com.norvidor.ui.index.feed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.PostApi;
 import app.account.manager.AccountManager;
@@ -10,7 +10,7 @@ import app.account.manager.AccountManager;
 import com.norvidor.bean.PostBean;
 import com.norvidor.ui.index.RecommendTag;
 
-import h.i;
+import rx.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class RecommendViewModel extends ViewModel {
     private PostApi postApi = new PostApi();
     RecommendTag recommendTag;
 
-    r<PostPage> postsResult = new r<>();
+    MutableLiveData<PostPage> postsResult = new MutableLiveData<>();
     boolean loading;
     boolean hasMore = true;
 
@@ -35,7 +35,7 @@ public class RecommendViewModel extends ViewModel {
     }
 
     final void loadPosts(boolean refresh, long cursor) {
-        i<List<PostBean>> observable;
+        Observable<List<PostBean>> observable;
         // A refresh re-enables paging and always starts from cursor 0.
         if (refresh) {
             hasMore = true;
@@ -47,7 +47,7 @@ public class RecommendViewModel extends ViewModel {
             loading = false;
             return;
         }
-        observable.a(new PostListObserver(this, refresh));
+        observable.subscribe(new PostListObserver(this, refresh));
     }
 
     public void setRecommendTag(RecommendTag tag) {

@@ -53,12 +53,12 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     /**
-     * Any other payload, or a holder whose j() is not 1, falls back to a full bind.
+     * Any other payload, or a holder whose getItemViewType() is not 1, falls back to a full bind.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         // payload 为 1 时只局部刷新帖子数据
-        if (payloads.isEmpty() || !payloads.get(0).equals(1) || holder.j() != 1) {
+        if (payloads.isEmpty() || !payloads.get(0).equals(1) || holder.getItemViewType() != 1) {
             super.onBindViewHolder(holder, position, payloads);
             return;
         }
@@ -97,8 +97,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        super.d(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
 
         if (holder instanceof PostStaggeredViewHolder) {
             ((PostStaggeredViewHolder) holder).releasePlayer();
@@ -129,13 +129,13 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int removeIdx = indexOfPost(postId);
         if (removeIdx > -1 && removeIdx < posts.size()) {
             posts.remove(removeIdx);
-            d(removeIdx);
+            notifyItemRemoved(removeIdx + sectionHelper.offsetOf(1));
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int sectionType = holder.j();
+        int sectionType = holder.getItemViewType();
         if (sectionType == 1) {
 
             final PostStaggeredViewHolder postStaggeredViewHolder = (PostStaggeredViewHolder) holder;
@@ -146,11 +146,11 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             postViewHolder.setPlayerCallback(presenter);
             postViewHolder.setParentListener(getParentListener());
-        } else if (holder.j() == 0) {
+        } else if (holder.getItemViewType() == 0) {
             int offset = sectionHelper.offsetOf(0);
             ((RecHeaderViewHolder) holder).bindBanners(homeSticks);
 
-        } else if (holder.j() == 1099) {
+        } else if (holder.getItemViewType() == 1099) {
             String text = "暂无内容";
             // getType() must not be null, since a switch on a null String throws
             // NullPointerException. Unknown types keep the default text.
@@ -208,7 +208,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     /**
-     * idx indexes posts, not adapter rows, and the section offset is added before c is called. A
+     * idx indexes posts, not adapter rows, and the section offset is added before notifyItemInserted is called. A
      * null post is ignored.
      */
     public void insertPost(int idx, PostBean postBean) {
@@ -220,7 +220,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             notifyDataSetChanged();
         }
         int insertIdx = idx + sectionHelper.offsetOf(1);
-        c(insertIdx);
+        notifyItemInserted(insertIdx);
     }
 
     public PostBean getPostById(long postId) {

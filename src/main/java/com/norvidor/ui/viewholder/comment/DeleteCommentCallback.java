@@ -5,13 +5,13 @@ import app.community.viewmodel.CommentViewModel;
 
 import com.norvidor.event.OperateCommentEvent;
 
-import h.o;
+import rx.Subscriber;
 
 /**
  * Posts the outcome of a comment delete as an event. The holder is stored but never read in this
  * class.
  */
-class DeleteCommentCallback extends o<Void> {
+class DeleteCommentCallback extends Subscriber<Void> {
 
   final SubCommentHolder holder;
   final long commentId;
@@ -22,13 +22,13 @@ class DeleteCommentCallback extends o<Void> {
     this.commentId = commentId;
   }
 
-  @Override public void a() {
+  @Override public void onCompleted() {
   }
 
   /**
    * A failure shows the throwable's message as a toast and posts a failed event with code 1.
    */
-  @Override public void a(final Throwable throwable) {
+  @Override public void onError(final Throwable throwable) {
     ToastUtils.showToast(throwable.getMessage());
     CommentViewModel.postCommentEvent(OperateCommentEvent.createFailedEvent(1));
   }
@@ -37,7 +37,7 @@ class DeleteCommentCallback extends o<Void> {
    * The delete event carries the id captured at construction, not anything taken from the empty
    * response.
    */
-  @Override public void b(final Void data) {
+  @Override public void onNext(final Void data) {
     CommentViewModel.postCommentEvent(OperateCommentEvent.createDeleteEvent(commentId));
   }
 }

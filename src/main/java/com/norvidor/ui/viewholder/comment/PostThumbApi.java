@@ -21,7 +21,7 @@ public class PostThumbApi extends ViewAttachListener {
     int method = thumbState == 0 ? 1 : 0;
 
     // The callback gets the flipped state, so its count offset follows the new state.
-    new PostApi().updatePostThumb(postId,method).a(new PostThumbCallback(this, postId, method, count));
+    new PostApi().updatePostThumb(postId,method).subscribe(new PostThumbCallback(this, postId, method, count));
 
   }
 }

@@ -4,9 +4,9 @@ import app.community.viewmodel.PostThumbViewModel;
 
 import com.norvidor.event.PostThumbEvent;
 
-import h.j;
+import rx.Observer;
 
-class PostThumbCallback implements j<Integer> {
+class PostThumbCallback implements Observer<Integer> {
 
   final PostThumbApi holder;
   final long postId;
@@ -23,7 +23,7 @@ class PostThumbCallback implements j<Integer> {
   /**
    * Errors are ignored and no event is posted, so the displayed count stays as it was.
    */
-  @Override public void a(final Throwable throwable) {
+  @Override public void onError(final Throwable throwable) {
 
   }
 
@@ -31,14 +31,14 @@ class PostThumbCallback implements j<Integer> {
    * thumbState is the state that was just sent, so the count moves by +1 when it is 1 and by -1
    * otherwise. For example, a count of 5 becomes 6 after setting.
    */
-  @Override public void b(final Integer ok) {
+  @Override public void onNext(final Integer ok) {
 
     int offset = thumbState == 1 ? 1 : -1;
 
     PostThumbViewModel.postThumbEvent(new PostThumbEvent(postId, thumbState, count + offset));
   }
 
-  @Override public void a() {
+  @Override public void onCompleted() {
 
   }
 }

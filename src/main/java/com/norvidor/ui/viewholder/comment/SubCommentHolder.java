@@ -19,7 +19,7 @@ public class SubCommentHolder extends ViewAttachListener {
    * the caller.
    */
   public void deleteComment(final long commentId) {
-    commentApi.deleteComment(commentId).a(new DeleteCommentCallback(this, commentId));
+    commentApi.deleteComment(commentId).subscribe(new DeleteCommentCallback(this, commentId));
   }
 
 }
