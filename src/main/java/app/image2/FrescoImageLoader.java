@@ -9,7 +9,17 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.interfaces.DraweeHierarchy;
+import com.facebook.drawee.view.DraweeHolder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.imagepipeline.common.Priority;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -20,16 +30,16 @@ public class FrescoImageLoader implements View.OnAttachStateChangeListener {
 
     private Context context;
     private Drawable placeholder;
-    private s.b_2 placeholderScale;
+    private ScalingUtils.ScaleType placeholderScale;
     private Drawable retryImage;
-    private s.b_2 retryScale;
+    private ScalingUtils.ScaleType retryScale;
     private Drawable failureImage;
-    private s.b_2 failureScale;
-    private s.b_2 actualImageScale;
+    private ScalingUtils.ScaleType failureScale;
+    private ScalingUtils.ScaleType actualImageScale;
     private PointF actualImageFocus;
-    private com.facebook.drawee.controller.g_2 controllerListener;
-    private com.facebook.imagepipeline.common.d_2 requestListener;
-    private com.facebook.imagepipeline.common.e_2 decodeOptions;
+    private ControllerListener controllerListener;
+    private ResizeOptions requestListener;
+    private ImageDecodeOptions decodeOptions;
     private Uri imageUri;
     private Uri lowResUri;
     private float aspectRatio;
@@ -38,7 +48,7 @@ public class FrescoImageLoader implements View.OnAttachStateChangeListener {
     private int fadeDuration;
     private boolean tapToRetryEnabled;
     private boolean progressiveEnabled;
-    private com.facebook.drawee.view.b_2<b.f.e.d.b_2> draweeHolder;
+    private DraweeHolder<DraweeHierarchy> draweeHolder;
 
     FrescoImageLoader(Context context) {
         // Keeps the application context so the loader does not hold on to an Activity.
@@ -46,15 +56,15 @@ public class FrescoImageLoader implements View.OnAttachStateChangeListener {
         placeholder = null;
         // Retry and failure scales start equal to the placeholder scale; these defaults apply
         // unless a setter changes them.
-        placeholderScale = com.facebook.drawee.generic.b_2.a;
+        placeholderScale = GenericDraweeHierarchyBuilder.DEFAULT_SCALE_TYPE;
         retryImage = null;
         retryScale = placeholderScale;
         failureImage = null;
         failureScale = retryScale;
-        actualImageScale = com.facebook.drawee.generic.b_2.b;
+        actualImageScale = GenericDraweeHierarchyBuilder.DEFAULT_ACTUAL_IMAGE_SCALE_TYPE;
         actualImageFocus = null;
         requestListener = null;
-        decodeOptions = com.facebook.imagepipeline.common.e_2.a();
+        decodeOptions = ImageDecodeOptions.defaults();
         aspectRatio = 0;
         backgroundImage = null;
         roundingParams = null;
@@ -74,12 +84,12 @@ public class FrescoImageLoader implements View.OnAttachStateChangeListener {
      */
     @Override
     public void onViewAttachedToWindow(View v) {
-        draweeHolder.e();
+        draweeHolder.onAttach();
     }
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        draweeHolder.f();
+        draweeHolder.onDetach();
     }
 
     public FrescoImageLoader setImageUri(Uri imageUri) {
@@ -87,8 +97,13 @@ public class FrescoImageLoader implements View.OnAttachStateChangeListener {
         return this;
     }
 
-    public FrescoImageLoader setActualImageScale(s.b_2 scaleType) {
+    public FrescoImageLoader setActualImageScale(ScalingUtils.ScaleType scaleType) {
         actualImageScale = scaleType;
+        return this;
+    }
+
+    public FrescoImageLoader setPlaceholderScale(ScalingUtils.ScaleType scaleType) {
+        placeholderScale = scaleType;
         return this;
     }
 
@@ -103,7 +118,7 @@ public class FrescoImageLoader implements View.OnAttachStateChangeListener {
         if (roundingParams == null) {
             roundingParams = new RoundingParams();
         }
-        roundingParams.b(cornerRadius);
+        roundingParams.setCornersRadius(cornerRadius);
         return this;
     }
 
@@ -121,53 +136,53 @@ public class FrescoImageLoader implements View.OnAttachStateChangeListener {
             // instead of stacking a second attach listener. The tag must hold nothing else;
             // another object there is overwritten when a new holder is made.
             Object obj = imageView.getTag();
-            if (obj instanceof com.facebook.drawee.view.b_2) {
-                draweeHolder = (com.facebook.drawee.view.b_2) obj;
+            if (obj instanceof DraweeHolder) {
+                draweeHolder = (DraweeHolder<DraweeHierarchy>) obj;
             }
         }
         if (draweeHolder == null) {
-            draweeHolder = com.facebook.drawee.view.b_2.a(null, imageView.getContext());
-            com.facebook.drawee.generic.b_2 descriptor = new com.facebook.drawee.generic.b_2(imageView.getResources());
-            descriptor.a(fadeDuration);
+            draweeHolder = DraweeHolder.create(null, imageView.getContext());
+            GenericDraweeHierarchyBuilder descriptor = new GenericDraweeHierarchyBuilder(imageView.getResources());
+            descriptor.setFadeDuration(fadeDuration);
             //  placeholder
-            descriptor.b(placeholder, placeholderScale);
+            descriptor.setPlaceholderImage(placeholder, placeholderScale);
             //  retry image
-            descriptor.a(retryImage, retryScale);
+            descriptor.setRetryImage(retryImage, retryScale);
             //  failureImage
-            descriptor.c(failureImage, failureScale);
-            descriptor.a(actualImageScale);
-            descriptor.a(actualImageFocus);
-            descriptor.a(backgroundImage);
-            descriptor.a(aspectRatio);
-            descriptor.a(roundingParams);
-            com.facebook.drawee.generic.a_2 hierarchy = descriptor.a();
-            draweeHolder.a(hierarchy);
+            descriptor.setFailureImage(failureImage, failureScale);
+            descriptor.setActualImageScaleType(actualImageScale);
+            descriptor.setActualImageFocusPoint(actualImageFocus);
+            descriptor.setBackground(backgroundImage);
+            descriptor.setDesiredAspectRatio(aspectRatio);
+            descriptor.setRoundingParams(roundingParams);
+            GenericDraweeHierarchy hierarchy = descriptor.build();
+            draweeHolder.setHierarchy(hierarchy);
 
             //  ImageRequest builder
-            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.a(imageUri);
+            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(imageUri);
 
-            imageRequestBuilder.a(requestListener);
-            imageRequestBuilder.a(progressiveEnabled);
+            imageRequestBuilder.setResizeOptions(requestListener);
+            imageRequestBuilder.setProgressiveRenderingEnabled(progressiveEnabled);
             // Every request from this loader uses high priority.
-            imageRequestBuilder.a(Priority.HIGH);
-            imageRequestBuilder.a(decodeOptions);
-            ImageRequest request = imageRequestBuilder.a();
+            imageRequestBuilder.setRequestPriority(Priority.HIGH);
+            imageRequestBuilder.setImageDecodeOptions(decodeOptions);
+            ImageRequest request = imageRequestBuilder.build();
 
-            b.f.e.a.a.f_2 controllerBuilder = b.f.e.a.a.c_2.d();
-            controllerBuilder.a_6(draweeHolder.a());
-            controllerBuilder.b(request);
-            controllerBuilder.a(tapToRetryEnabled);
-            controllerBuilder.b(false);
-            controllerBuilder.c(ImageRequest.a(lowResUri));
-            controllerBuilder.a(controllerListener);
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+            controllerBuilder.setOldController(draweeHolder.getController());
+            controllerBuilder.setImageRequest(request);
+            controllerBuilder.setTapToRetryEnabled(tapToRetryEnabled);
+            controllerBuilder.setRetainImageOnFailure(false);
+            controllerBuilder.setLowResImageRequest(ImageRequest.fromUri(lowResUri));
+            controllerBuilder.setControllerListener(controllerListener);
 
-            com.facebook.drawee.controller.c_2 controller = controllerBuilder.build();
-            draweeHolder.a(controller);
+            AbstractDraweeController controller = controllerBuilder.build();
+            draweeHolder.setController(controller);
 
             // If the view is already attached, no attach event will follow, so the holder is
             // notified now.
             if (isAttached(imageView)) {
-                draweeHolder.e();
+                draweeHolder.onAttach();
             }
             // Registered once per holder, together with storing it in the tag, so later detach and
             // reattach events reach it.
@@ -177,43 +192,43 @@ public class FrescoImageLoader implements View.OnAttachStateChangeListener {
         } else {
             // Existing holder: hierarchy and controller are rebuilt from the current settings, but
             // the listener and tag are already in place.
-            com.facebook.drawee.generic.b_2 descriptor = new com.facebook.drawee.generic.b_2(imageView.getResources());
-            descriptor.a(fadeDuration);
+            GenericDraweeHierarchyBuilder descriptor = new GenericDraweeHierarchyBuilder(imageView.getResources());
+            descriptor.setFadeDuration(fadeDuration);
             //  placeholder
-            descriptor.b(placeholder, placeholderScale);
+            descriptor.setPlaceholderImage(placeholder, placeholderScale);
             //  retry image
-            descriptor.a(retryImage, retryScale);
+            descriptor.setRetryImage(retryImage, retryScale);
             //  failureImage
-            descriptor.c(failureImage, failureScale);
-            descriptor.a(actualImageScale);
-            descriptor.a(actualImageFocus);
-            descriptor.a(backgroundImage);
-            descriptor.a(aspectRatio);
-            descriptor.a(roundingParams);
-            com.facebook.drawee.generic.a_2 hierarchy = descriptor.a();
-            draweeHolder.a(hierarchy);
+            descriptor.setFailureImage(failureImage, failureScale);
+            descriptor.setActualImageScaleType(actualImageScale);
+            descriptor.setActualImageFocusPoint(actualImageFocus);
+            descriptor.setBackground(backgroundImage);
+            descriptor.setDesiredAspectRatio(aspectRatio);
+            descriptor.setRoundingParams(roundingParams);
+            GenericDraweeHierarchy hierarchy = descriptor.build();
+            draweeHolder.setHierarchy(hierarchy);
 
             //  ImageRequest builder
-            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.a(imageUri);
+            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(imageUri);
 
-            imageRequestBuilder.a(requestListener);
-            imageRequestBuilder.a(progressiveEnabled);
-            imageRequestBuilder.a(Priority.HIGH);
-            imageRequestBuilder.a(decodeOptions);
-            ImageRequest request = imageRequestBuilder.a();
+            imageRequestBuilder.setResizeOptions(requestListener);
+            imageRequestBuilder.setProgressiveRenderingEnabled(progressiveEnabled);
+            imageRequestBuilder.setRequestPriority(Priority.HIGH);
+            imageRequestBuilder.setImageDecodeOptions(decodeOptions);
+            ImageRequest request = imageRequestBuilder.build();
 
-            b.f.e.a.a.f_2 controllerBuilder = b.f.e.a.a.c_2.d();
-            controllerBuilder.a_6(draweeHolder.a());
-            controllerBuilder.b(request);
-            controllerBuilder.a(tapToRetryEnabled);
-            controllerBuilder.c(ImageRequest.a(lowResUri));
-            controllerBuilder.b(false);
-            controllerBuilder.a(controllerListener);
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+            controllerBuilder.setOldController(draweeHolder.getController());
+            controllerBuilder.setImageRequest(request);
+            controllerBuilder.setTapToRetryEnabled(tapToRetryEnabled);
+            controllerBuilder.setLowResImageRequest(ImageRequest.fromUri(lowResUri));
+            controllerBuilder.setRetainImageOnFailure(false);
+            controllerBuilder.setControllerListener(controllerListener);
 
-            com.facebook.drawee.controller.c_2 controller = controllerBuilder.build();
-            draweeHolder.a(controller);
+            AbstractDraweeController controller = controllerBuilder.build();
+            draweeHolder.setController(controller);
         }
-        imageView.setImageDrawable(draweeHolder.c());
+        imageView.setImageDrawable(draweeHolder.getTopLevelDrawable());
     }
 
     /**

@@ -15,7 +15,7 @@ public class VideoDataMapper {
             return null;
         }
         DataSource source = new DataSource();
-        source.setUrl(videoData.getId());
+        source.setUrl(String.valueOf(videoData.getId()));
         List<String> playlist = new ArrayList<>();
         // The playlist holds only this video's URL.
         playlist.add(videoData.getUrl());

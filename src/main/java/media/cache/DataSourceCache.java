@@ -2,8 +2,8 @@ package media.cache;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.source.u;
-import com.google.android.exoplayer2.upstream.C;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 public final class DataSourceCache {
 
@@ -27,7 +27,7 @@ public final class DataSourceCache {
         return initialized;
     }
 
-    public u createMediaSource(Uri uri, long maxByteLimit, String cacheKey, CacheCallback callback, C priority) {
+    public ProgressiveMediaSource createMediaSource(Uri uri, long maxByteLimit, String cacheKey, CacheCallback callback, TransferListener priority) {
         throw null;
     }
 

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.wrapper.WrappedContext;
+import android.content.ContextWrapper;
 
 import com.norvidor.media.data.DataSource;
 
@@ -67,8 +67,8 @@ public class PlayerUtils {
         if (context == null) return null;
         if (context instanceof AppCompatActivity) {
             return (AppCompatActivity) context;
-        } else if (context instanceof WrappedContext) {
-            WrappedContext wrapper = (WrappedContext) context;
+        } else if (context instanceof ContextWrapper) {
+            ContextWrapper wrapper = (ContextWrapper) context;
             return unwrapActivity(wrapper.getBaseContext());
         }
         return null;

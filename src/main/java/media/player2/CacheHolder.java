@@ -44,7 +44,7 @@ class CacheHolder {
 
         refCount--;
         if (refCount <= 0) {
-            this.cache.c();
+            this.cache.release();
             instance = null;
         }
     }

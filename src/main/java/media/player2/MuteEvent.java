@@ -16,7 +16,7 @@ class MuteEvent extends Event {
     @Override public void populate(Bundle bundle) {
         // Muted means savedVolume holds the volume from before muting. setMuted clears it when
         // unmuting.
-        EventExtras.putMute(bundle, player.savedVolume == null);
+        EventExtras.putMute(bundle, player.savedVolume != null);
     }
 
     @Override protected boolean shouldCache() {

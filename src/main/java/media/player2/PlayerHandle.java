@@ -16,9 +16,11 @@ import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.audio.AudioListener;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -111,14 +113,14 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
     }
 
     public boolean isActive() {
-        int state = exoPlayer.j();
+        int state = exoPlayer.getPlaybackState();
         return state == Player.STATE_READY ||
                state == Player.STATE_BUFFERING;
     }
 
     public void pause() {
-        if (exoPlayer.f()) {
-            exoPlayer.a(false);
+        if (exoPlayer.getPlayWhenReady()) {
+            exoPlayer.setPlayWhenReady(false);
         }
     }
 
@@ -127,7 +129,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
      * the entry is removed right away.
      */
     public void play() {
-        if (!exoPlayer.f()) {
+        if (!exoPlayer.getPlayWhenReady()) {
             if (dataSource != null) {
                 long pos = RecentHistory.getInstance().getPosition(dataSource.getUrl());
                 if (pos > 0) {
@@ -135,7 +137,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
                     RecentHistory.getInstance().removeRecent(dataSource.getUrl());
                 }
             }
-            exoPlayer.a(true);
+            exoPlayer.setPlayWhenReady(true);
         }
     }
 
@@ -154,7 +156,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
         handler.removeCallbacks(progressTask);
 
 
-        exoPlayer.q();
+        exoPlayer.release();
 
         // The view is unbound and stops receiving events, but getPlayerView can still return it.
         if (this.playerView != null) {
@@ -175,18 +177,19 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
 
         handler.removeCallbacks(progressTask);
 
-        exoPlayer.b(true);
+        exoPlayer.stop(true);
 
         pendingSeekPosition = C.TIME_UNSET;
         if (savedVolume != null) {
-            exoPlayer.a(savedVolume);
+            exoPlayer.setVolume(savedVolume);
+            savedVolume = null;
         }
     }
 
     public PlayerHandle(Context context, EventDispatcher dispatcher) {
-        com.google.android.exoplayer2.trackselection.b_2.c_2 factory = new com.google.android.exoplayer2.trackselection.b_2.c_2();
+        AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory();
         DefaultTrackSelector   trackSelector = new DefaultTrackSelector(factory);
-        DrmAudioRenderer rendererFactory = new DrmAudioRenderer(context, null, 0);
+        DrmAudioRenderer rendererFactory = new DrmAudioRenderer(context, 0);
 
         CacheDataSourceFactory cacheDataSource = null;
         SimpleCache           cache           = null;
@@ -209,15 +212,15 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
         // Main-looper handler, so progress ticks run on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.eventDispatcher = dispatcher;
-        this.exoPlayer = new SimpleExoPlayer.Builder(context, rendererFactory, trackSelector, new DefaultLoadControl(), DefaultBandwidthMeter.a(
-                context), Util.a(), new AnalyticsCollector(Clock.a) , true, Clock.a)
-                .a();
-        this.exoPlayer.a((Player.EventListener) this);
-        this.exoPlayer.a((AudioListener) this);
-        this.exoPlayer.a((VideoListener) this);
+        this.exoPlayer = new SimpleExoPlayer.Builder(context, rendererFactory).setTrackSelector(trackSelector).setLoadControl(new DefaultLoadControl()).setBandwidthMeter(DefaultBandwidthMeter.getSingletonInstance(
+                context)).setLooper(Util.getCurrentOrMainLooper()).setAnalyticsCollector(new AnalyticsCollector(Clock.DEFAULT)).setUseLazyPreparation(true).setClock(Clock.DEFAULT)
+                .build();
+        this.exoPlayer.addListener((Player.EventListener) this);
+        this.exoPlayer.addAudioListener((AudioListener) this);
+        this.exoPlayer.addVideoListener((VideoListener) this);
 
-        this.exoPlayer.a((Player.EventListener) this.trackSelector);
-        this.exoPlayer.a((MetadataOutput) this.trackSelector);
+        this.exoPlayer.addListener((Player.EventListener) this.trackSelector);
+        this.exoPlayer.addMetadataOutput((MetadataOutput) this.trackSelector);
 
         // The dispatcher keeps a single post listener, so the most recently built handle receives
         // control requests.
@@ -229,7 +232,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
     }
 
     public void setRepeatMode(int repeatMode) {
-        exoPlayer.a(repeatMode);
+        exoPlayer.setRepeatMode(repeatMode);
     }
 
     /**
@@ -254,13 +257,13 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
      */
     public boolean isPlaying() {
 
-        int state = exoPlayer.j();
+        int state = exoPlayer.getPlaybackState();
 
         if (state != Player.STATE_READY && state != Player.STATE_BUFFERING) {
             return false;
         }
 
-        return exoPlayer.f();
+        return exoPlayer.getPlayWhenReady();
     }
 
     public void setDataSource(DataSource dataSource) {
@@ -275,7 +278,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
         }
         // A non-idle player already on this source is left alone, so reattaching a view does not
         // restart playback.
-        if (exoPlayer.j() != Player.STATE_IDLE && PlayerUtils.isSameSource(dataSource,
+        if (exoPlayer.getPlaybackState() != Player.STATE_IDLE && PlayerUtils.isSameSource(dataSource,
                                                                            this.dataSource)) {
             return;
         }
@@ -305,14 +308,14 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
                 return;
             }
 
-            savedVolume = exoPlayer.p();
-            exoPlayer.a(0.0F);
+            savedVolume = exoPlayer.getVolume();
+            exoPlayer.setVolume(0.0F);
 
         } else {
             if (savedVolume == null) {
                 return;
             }
-            exoPlayer.a(savedVolume);
+            exoPlayer.setVolume(savedVolume);
             savedVolume = null;
         }
         dispatchVolumeEvent();
@@ -324,12 +327,12 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
 
     private void prepare(DataSource dataSource) {
         MediaSource source = buildMediaSource(dataSource);
-        exoPlayer.a(source);
+        exoPlayer.prepare(source);
     }
 
     public void setPlayerView(MediaController playerView) {
         // The same view is rebound only while the player is idle.
-        if (this.playerView == playerView && exoPlayer.j() != Player.STATE_IDLE) {
+        if (this.playerView == playerView && exoPlayer.getPlaybackState() != Player.STATE_IDLE) {
             return;
         }
 
@@ -371,28 +374,28 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
         // With the disk cache, every URL goes through one factory and the content-type switch
         // below is skipped.
         if (this.cacheDataSource != null) {
-            return new com.google.android.exoplayer2.source.u.a_2(this.cacheDataSource).a(uri);
+            return new ProgressiveMediaSource.Factory(this.cacheDataSource).createMediaSource(uri);
         }
 
-        String userAgent = Util.a(this.context, context.getPackageName());
+        String userAgent = Util.getUserAgent(this.context, context.getPackageName());
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
-        int contentType = Util.a(uri);
+        int contentType = Util.inferContentType(uri);
         switch (contentType) {
             case C.TYPE_DASH:
-                return new DashMediaSource.Factory(dataSourceFactory).a(uri);
+                return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case C.TYPE_SS:
-                return new SsMediaSource.Factory(dataSourceFactory).a(uri);
+                return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case C.TYPE_HLS:
-                return new HlsMediaSource.Factory(dataSourceFactory).a(uri);
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case C.TYPE_OTHER:
             default:
-                return new com.google.android.exoplayer2.source.u.a_2(dataSourceFactory).a(uri);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
 
         }
     }
 
     public void seekTo(long position) {
-        exoPlayer.a(position);
+        exoPlayer.seekTo(position);
     }
 
     /**
@@ -401,7 +404,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
      */
     public void seekWhenReady(long position) {
         if (this.exoPlayer.getDuration() != C.TIME_UNSET) {
-            exoPlayer.a(position);
+            exoPlayer.seekTo(position);
             this.pendingSeekPosition = C.TIME_UNSET;
         } else {
             this.pendingSeekPosition = position;
@@ -409,7 +412,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
     }
 
     @Override
-    public void b() {
+    public void onRenderedFirstFrame() {
         // -1002: player notification without payload
         eventDispatcher.dispatch(new Event(-1002));
     }
@@ -422,7 +425,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
         // Ticks run only while playWhenReady is set and the player is ready. Clearing playing ends
         // the loop at its next tick.
@@ -438,7 +441,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
     }
 
     @Override
-    public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         this.videoWidth = width;
         this.videoHeight = height;
         // -1001: video size changed
@@ -449,7 +452,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
         // One tick gives listeners a fresh position while not playing; during playback the loop
         // already runs.
         if (!isPlaying()) {
@@ -458,7 +461,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
     }
 
     @Override
-    public void a(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
         DataSource current = this.dataSource;
         if (current != null) {
@@ -474,14 +477,11 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
 
         // A source error tries the next URL. Once past the last one, the index resets and -1003 is
         // sent. An exception during the retry also ends in -1003.
-        if (error.a == ExoPlaybackException.TYPE_SOURCE) {
+        if (error.type == ExoPlaybackException.TYPE_SOURCE) {
             try {
                 if (this.dataSource != null) {
                     this.dataSource.incrementIndex();
                     if (!this.dataSource.isOutOfRange()) {
-                        if (this.playerView != null) {
-                            this.setPlayerView(this.playerView);
-                        }
                         this.prepare(this.dataSource);
                         return;
                     }
@@ -496,11 +496,11 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
     }
 
     @Override
-    public void a(Timeline timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         // Applies the seek held back by seekWhenReady once the duration is known.
         if (exoPlayer.getDuration() != C.TIME_UNSET
                 && this.pendingSeekPosition != C.TIME_UNSET) {
-            this.exoPlayer.a(pendingSeekPosition);
+            this.exoPlayer.seekTo(pendingSeekPosition);
             this.pendingSeekPosition = C.TIME_UNSET;
         }
     }
@@ -527,7 +527,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
                     // 100 = 50,000 ms. Multiplying before dividing keeps integer precision.
                     position = position * this.getExoPlayer()
                                               .getDuration() / 100;
-                    this.exoPlayer.a(position);
+                    this.exoPlayer.seekTo(position);
                 }
                 break;
             // volume request
@@ -539,7 +539,7 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
                 }
                 // A missing key gives -1, so only values of zero or more are applied.
                 if (volume >= 0) {
-                    this.exoPlayer.a(volume);
+                    this.exoPlayer.setVolume(volume);
                 }
                 break;
         }

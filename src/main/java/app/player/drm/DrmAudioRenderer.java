@@ -3,8 +3,6 @@ package app.player.drm;
 import android.content.Context;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
 
 /**
  * Renderer factory that passes the given DRM session manager and extension renderer mode straight
@@ -12,8 +10,8 @@ import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
  */
 public class DrmAudioRenderer extends DefaultRenderersFactory {
 
-    public DrmAudioRenderer(Context context, DrmSessionManager<FrameworkMediaCrypto> drmSessionManager, int extensionRendererMode) {
-        super(context, drmSessionManager, extensionRendererMode);
+    public DrmAudioRenderer(Context context, int extensionRendererMode) {
+        super(context, extensionRendererMode);
     }
 
     private boolean enabled = true;

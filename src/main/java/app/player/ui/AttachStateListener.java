@@ -15,12 +15,12 @@ class AttachStateListener implements View.OnAttachStateChangeListener {
 
     @Override
     public void onViewAttachedToWindow(View view) {
-        stateView.loadingController.onAttached();
+        stateView.loadingController.onAttach();
     }
 
     @Override
     public void onViewDetachedFromWindow(View view) {
-        stateView.loadingController.onDetached();
+        stateView.loadingController.onDetach();
     }
 
 }

@@ -3,7 +3,7 @@ package app.player.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.exoplayer2.X;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.norvidor.media.data.DataSource;
 
 import media.events.Event;
@@ -44,15 +44,15 @@ public class BaseController implements PlayerLifecycle {
     }
 
     @Override
-    public void onPlayerEvent(Event event, X exoPlayer) {
+    public void onPlayerEvent(Event event, SimpleExoPlayer exoPlayer) {
     }
 
     @Override
-    public void onPlayerReady(X exoPlayer) {
+    public void onPlayerReady(SimpleExoPlayer exoPlayer) {
     }
 
     @Override
-    public void onPlayerUpdate(X exoPlayer) {
+    public void onPlayerUpdate(SimpleExoPlayer exoPlayer) {
     }
 
     @Override

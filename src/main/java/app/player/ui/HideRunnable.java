@@ -21,7 +21,7 @@ class HideRunnable implements Runnable {
             return;
         }
         // playback state 2: buffering
-        if (stateView.getListener().getPlayer().getExoPlayer().j() == 2) {
+        if (stateView.getListener().getPlayer().getExoPlayer().getPlaybackState() == 2) {
             stateView.handler.removeCallbacks(stateView.hideRunnable);
             stateView.showState(4);
         }

@@ -3,7 +3,7 @@ package app.player.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.exoplayer2.X;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.norvidor.media.data.DataSource;
 
 import media.events.Event;
@@ -64,12 +64,12 @@ public class MediaController implements Listener {
      * the next player resets components.
      */
     private void saveNoVisualState() {
-        final X exoPlayer = player.getExoPlayer();
+        final SimpleExoPlayer exoPlayer = player.getExoPlayer();
         // playback states 3 and 2: ready and buffering
-        if (exoPlayer.j() == 3
-                || exoPlayer.j() == 2) {
+        if (exoPlayer.getPlaybackState() == 3
+                || exoPlayer.getPlaybackState() == 2) {
             extras.putInt("cache_play_no_visual", -1);
-            extras.putBoolean("cache_play_when_ready", exoPlayer.f());
+            extras.putBoolean("cache_play_when_ready", exoPlayer.getPlayWhenReady());
         } else {
             extras.putInt("cache_play_no_visual", 1);
         }
@@ -92,7 +92,7 @@ public class MediaController implements Listener {
         // A 1001 event with no usable player (absent, released or in state 1) asks the event
         // source to attach one instead of forwarding.
         if (event.type == 1001
-                && (player == null || player.isReleased() || player.getExoPlayer().j() == 1)) {
+                && (player == null || player.isReleased() || player.getExoPlayer().getPlaybackState() == 1)) {
             if (player != null && !player.isReleased()) {
                 applyPlayerSettings(player);
             }
@@ -101,13 +101,13 @@ public class MediaController implements Listener {
             }
             return;
         } else if (event.type == 1001
-                && player.getExoPlayer().j() == 4) {
+                && player.getExoPlayer().getPlaybackState() == 4) {
             player.seekTo(0);
             player.play();
             return;
         }
         if (hasPlayer()) {
-            player.getEventDispatcher().b(event);
+            player.getEventDispatcher().dispatchPost(event);
         }
     }
 
@@ -165,14 +165,14 @@ public class MediaController implements Listener {
             if (player == null) {
                 return;
             }
-            player.getExoPlayer().a(extras.getBoolean("cache_play_when_ready", false));
+            player.getExoPlayer().setPlayWhenReady(extras.getBoolean("cache_play_when_ready", false));
         }
         extras.clear();
     }
 
     public void releasePlayer() {
         if (player != null) {
-            player.onPostEvent(null);
+            player.setPlayerView(null);
         }
     }
 
@@ -268,7 +268,7 @@ public class MediaController implements Listener {
             return;
         }
         if (getPlayer() != null) {
-            getPlayer().onPostEvent(null);
+            getPlayer().setPlayerView(null);
         }
         extras.clear();
         notifyComponentsReset();
@@ -280,7 +280,7 @@ public class MediaController implements Listener {
 
     public interface EventCallback {
 
-        void onEvent(Event event, X player);
+        void onEvent(Event event, SimpleExoPlayer player);
 
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import media.events.Event;
-import com.google.android.exoplayer2.X;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.norvidor.media.data.DataSource;
 
 /**
@@ -20,15 +20,15 @@ public interface PlayerLifecycle {
 
     void onMediaInfo(MediaController mediaController);
 
-    void onPlayerEvent(Event e, X s);
+    void onPlayerEvent(Event e, SimpleExoPlayer s);
 
-    void onPlayerReady(X s);
+    void onPlayerReady(SimpleExoPlayer s);
 
     void onDataSource(DataSource dataSource);
 
 
     void onRestoreState(Bundle bundle);
 
-    void onPlayerUpdate(X player);
+    void onPlayerUpdate(SimpleExoPlayer player);
 
 }

@@ -12,9 +12,14 @@ import android.widget.ProgressBar;
 import media.events.Event;
 import app.res.ColorRes;
 import app.res.ViewIds;
+import androidx.core.content.ContextCompat;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.android.exoplayer2.X;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.norvidor.media.data.DataSource;
 
 /**
@@ -34,7 +39,7 @@ public class PlayerStateView extends BaseController {
      * onDataSource clears everything queued on it.
      */
     final Handler handler = new Handler(Looper.getMainLooper());
-    b.f.e.d.a_2 loadingController;
+    DraweeController loadingController;
     private SimpleDraweeView loadingView;
     private ClickCallback clickListener;
     /**
@@ -57,10 +62,10 @@ public class PlayerStateView extends BaseController {
         }
     }
 
-    @Override public void onPlayerUpdate(X player) {
+    @Override public void onPlayerUpdate(SimpleExoPlayer player) {
         super.onPlayerUpdate(player);
         // ready and set to play
-        if (player.j() == 3 && player.f()) {
+        if (player.getPlaybackState() == 3 && player.getPlayWhenReady()) {
             showState(1);
         }
     }
@@ -114,7 +119,7 @@ public class PlayerStateView extends BaseController {
      * the result does not depend on the previous state. Values outside 0 to 6 only change the
      * recorded state. Views are used without null checks, so this must run after onViewCreated.
      */
-    @SuppressLint("SwitchIntDef") private void showState(int state) {
+    @SuppressLint("SwitchIntDef") void showState(int state) {
         if (this.state == state) {
             return;
         }
@@ -269,10 +274,10 @@ public class PlayerStateView extends BaseController {
         // The loading animation controller is built again each time the view is created, then
         // attached to loadingView.
         AbstractDraweeControllerBuilder builder =
-            b.f.e.a.a.c_2.d().a(Uri.parse("asset:///anim_loading_video_refresh.webp"));
-        builder.a(true);
-        loadingController = ((b.f.e.a.a.f_2) builder).build();
-        loadingView.setColorFilter(ColorRes.layer_cover_skin_model);
+            Fresco.newDraweeControllerBuilder().setUri(Uri.parse("asset:///anim_loading_video_refresh.webp"));
+        builder.setAutoPlayAnimations(true);
+        loadingController = ((PipelineDraweeControllerBuilder) builder).build();
+        loadingView.setColorFilter(ContextCompat.getColor(view.getContext(), ColorRes.layer_cover_skin_model));
         loadingView.setController(loadingController);
         loadingView.addOnAttachStateChangeListener(new AttachStateListener(this));
 
@@ -282,13 +287,13 @@ public class PlayerStateView extends BaseController {
         mainRoot.setOnTouchListener(new TouchListener(this));
     }
 
-    @Override public void onPlayerReady(X player) {
+    @Override public void onPlayerReady(SimpleExoPlayer player) {
         super.onPlayerReady(player);
         // A player that has just become ready starts with the play button unselected.
         updatePlayButton(false);
     }
 
-    @Override public void onPlayerEvent(Event e, X player) {
+    @Override public void onPlayerEvent(Event e, SimpleExoPlayer player) {
         super.onPlayerEvent(e, player);
         int type = e.type;
         if (type == -1000) {
@@ -303,10 +308,10 @@ public class PlayerStateView extends BaseController {
             // and ProgressBar clamps the result to its max.
             int progress = (int) (100 * currentPosition / (playDuration == 0 ? 1 : playDuration));
             progressBar.setProgress(progress);
-            progressBar.setSecondaryProgress(player.k());
+            progressBar.setSecondaryProgress(player.getBufferedPercentage());
             if (progressListener != null) {
                 progressListener.updateProgress(currentPosition, playDuration, progress,
-                    player.k());
+                    player.getBufferedPercentage());
             }
         } else {
             if (type == -1005 || type == -1003) {
@@ -319,7 +324,7 @@ public class PlayerStateView extends BaseController {
             } else if (type == 3) {
                 // State 2 (seek bar controls) is not replaced by a progress layout here.
                 if (state != 2 && player != null) {
-                    if (player.f()) {
+                    if (player.getPlayWhenReady()) {
                         showState(1);
                     } else {
                         showState(3);

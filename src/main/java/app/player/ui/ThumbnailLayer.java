@@ -5,9 +5,12 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.image.ImageLoader;
+import app.image2.FrescoImageLoader;
 import app.res.ViewIds;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -30,20 +33,20 @@ public class ThumbnailLayer extends BaseController {
         if (newDataSource != null && !TextUtils.isEmpty(newDataSource.getTitle())) {
             ColorDrawable color = new ColorDrawable(
                 PLACEHOLDER_COLORS[new Random().nextInt(PLACEHOLDER_COLORS.length)]);
-            ImageLoader loader = ImageLoader.with(thumb.getContext());
-            loader.placeholder(color);
-            loader.placeholderScaleType(s.b_2.e);
-            loader.actualScaleType(s.b_2.e);
-            loader.load(Uri.parse(newDataSource.getTitle()));
+            FrescoImageLoader loader = FrescoImageLoader.create(thumb.getContext());
+            loader.setPlaceholder(color);
+            loader.setPlaceholderScale(ScalingUtils.ScaleType.CENTER_CROP);
+            loader.setActualImageScale(ScalingUtils.ScaleType.CENTER_CROP);
+            loader.setImageUri(Uri.parse(newDataSource.getTitle()));
             loader.into(thumb);
             // thumbBack gets a second, separately configured request for the same URI.
-            ImageRequestBuilder builder = ImageRequestBuilder.a(Uri.parse(newDataSource.getTitle()));
-            builder.a(new com.facebook.imagepipeline.common.d_2(30, 30));
-            builder.a(new b.f.h.j.a_2(1, 30));
-            ImageRequest imageRequest = builder.a();
-            com.facebook.drawee.generic.a_2 hierarchy = thumbBack.getHierarchy();
+            ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(newDataSource.getTitle()));
+            builder.setResizeOptions(new ResizeOptions(30, 30));
+            builder.setPostprocessor(new IterativeBoxBlurPostProcessor(1, 30));
+            ImageRequest imageRequest = builder.build();
+            GenericDraweeHierarchy hierarchy = thumbBack.getHierarchy();
             if (hierarchy != null) {
-                hierarchy.b(color);
+                hierarchy.setPlaceholderImage(color);
             }
             thumbBack.setImageRequest(imageRequest);
         }

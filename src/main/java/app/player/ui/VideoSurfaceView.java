@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import media.player.PlayerUtils;
 import media.events.Event;
 import app.res.ViewIds;
-import com.google.android.exoplayer2.X;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.norvidor.media.ui.VideoContainer;
 
 /**
@@ -30,17 +30,17 @@ public class VideoSurfaceView extends BaseController {
      * Must run after onViewCreated, because textureView is used without a null check. Other player
      * states leave visibility untouched.
      */
-    @Override public void onPlayerUpdate(X player) {
+    @Override public void onPlayerUpdate(SimpleExoPlayer player) {
         super.onPlayerUpdate(player);
-        int state = player.j();
-        player.a(textureView);
+        int state = player.getPlaybackState();
+        player.setVideoTextureView(textureView);
         // buffering or ready
         if (state == 2 || state == 3) {
             textureView.setVisibility(View.VISIBLE);
         }
     }
 
-    @Override public void onPlayerEvent(Event e, X player) {
+    @Override public void onPlayerEvent(Event e, SimpleExoPlayer player) {
         super.onPlayerEvent(e, player);
         PlayerUtils.applyScreenOnFlag(textureView, e);
         switch (e.type) {

@@ -2,7 +2,7 @@ package com.norvidor.media.service;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.lifecycle.ListenerDispatcher;
 import media.player.PlayerUtils;
@@ -13,7 +13,7 @@ import app.player.ui.MediaController;
  * Binds one lifecycle owner, and optionally a listener dispatcher, to the shared player. It
  * releases the player and unregisters from the service when the owner is destroyed.
  */
-public class LifecyclePlayerObserver implements i, ListenerDispatcher.Listener {
+public class LifecyclePlayerObserver implements LifecycleEventObserver, ListenerDispatcher.Listener {
 
     private LifecycleOwner owner;
     private LifecycleOwner secondaryOwner;
@@ -37,7 +37,7 @@ public class LifecyclePlayerObserver implements i, ListenerDispatcher.Listener {
     public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         if (secondaryOwner != null) {
             if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-                secondaryOwner.getLifecycle().b(this);
+                secondaryOwner.getLifecycle().removeObserver(this);
                 secondaryOwner = null;
                 if (lifecycleOwner == owner) {
                     release();
@@ -92,7 +92,7 @@ public class LifecyclePlayerObserver implements i, ListenerDispatcher.Listener {
         }
         if (owner != null) {
             manager.removeOwner(owner);
-            owner.getLifecycle().b(this);
+            owner.getLifecycle().removeObserver(this);
             owner = null;
         }
         if (playerListener != null) {
@@ -126,7 +126,7 @@ public class LifecyclePlayerObserver implements i, ListenerDispatcher.Listener {
 
     void bindOwner(LifecycleOwner lifecycleOwner) {
         owner = lifecycleOwner;
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
         // Plain lifecycle binding: ON_PAUSE and ON_RESUME drive the gate directly.
         paused = false;
     }
@@ -161,7 +161,7 @@ public class LifecyclePlayerObserver implements i, ListenerDispatcher.Listener {
         playerListener = listener;
         playerListener.addListener(this);
         owner = lifecycleOwner;
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
         // With a listener, the lifecycle events no longer drive the gate; only the listener
         // callbacks do.
         paused = true;
@@ -217,7 +217,7 @@ public class LifecyclePlayerObserver implements i, ListenerDispatcher.Listener {
                 // Only a different controller showing the same source from the service's current
                 // player is inherited.
                 if (null != currentItem && currentItem != mediaItem && PlayerUtils.isSameSource(currentItem.getDataSource(), mediaItem.getDataSource())) {
-                    mediaItem.copyStateFrom(currentItem);
+                    mediaItem.copyFrom(currentItem);
                     prepared = mediaItem.getNoVisualState() == -1;
                 }
                 if (mediaItem.isPlaying()) {
@@ -226,7 +226,7 @@ public class LifecyclePlayerObserver implements i, ListenerDispatcher.Listener {
                         // attachObserver puts a live player into this.player, so player is
                         // non-null on the next line.
                         manager.attachObserver(LifecyclePlayerObserver.this, mediaItem);
-                        player.onPostEvent(mediaItem);
+                        player.setPlayerView(mediaItem);
                     } else {
                         mediaItem.restoreState();
                     }

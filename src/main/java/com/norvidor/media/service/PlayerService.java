@@ -106,7 +106,7 @@ public class PlayerService {
     public void inheritState(MediaController newPlayer) {
         MediaController oldPlayer = getCurrentItem();
         if (null != newPlayer && !newPlayer.isPlayerReady() && null != oldPlayer && !oldPlayer.isPlayerReady() && PlayerUtils.isSameSource(newPlayer.getDataSource(), oldPlayer.getDataSource())) {
-            newPlayer.copyStateFrom(oldPlayer);
+            newPlayer.copyFrom(oldPlayer);
             newPlayer.restoreState();
         }
     }
@@ -154,11 +154,11 @@ public class PlayerService {
         }
         // 复制之前的状态进来
         if (oldPlayer != null && oldPlayer != newPlayer && PlayerUtils.isSameSource(oldPlayer.getDataSource(), newPlayer.getDataSource())) {
-            newPlayer.copyStateFrom(oldPlayer);
+            newPlayer.copyFrom(oldPlayer);
         }
         // The view is bound and playback started before attachPlayer, so the observer's gate sees
         // the new item.
-        this.player.onPostEvent(newPlayer);
+        this.player.setPlayerView(newPlayer);
         this.player.play();
         observer.attachPlayer(this.player, newPlayer);
         activeOwnerHash = owner.hashCode();
@@ -195,9 +195,9 @@ public class PlayerService {
         }
         // 复制之前的状态进来
         if (oldPlayer != null && oldPlayer != newPlayer && PlayerUtils.isSameSource(oldPlayer.getDataSource(), newPlayer.getDataSource())) {
-            newPlayer.copyStateFrom(oldPlayer);
+            newPlayer.copyFrom(oldPlayer);
         }
-        this.player.onPostEvent(newPlayer);
+        this.player.setPlayerView(newPlayer);
         this.player.play();
         observer.attachPlayer(this.player, newPlayer);
         activeOwnerHash = owner.hashCode();
@@ -255,7 +255,7 @@ public class PlayerService {
     }
 
     /**
-     * 与player.onPostEvent(mediaComponent) 一致，但是增加了没有加载的一律不处理，以及结束状态的时候重置资源状态
+     * 与player.setPlayerView(mediaComponent) 一致，但是增加了没有加载的一律不处理，以及结束状态的时候重置资源状态
      * 如果是同源的内容，那么直接绑定住
      * 如果是不同源的内容，那么需要清除，以及暂停播放
      *
@@ -263,7 +263,7 @@ public class PlayerService {
      * @param pauseWhenNotSameSource 是否需要暂停内容
      */
     private void applyPlaybackItem(MediaController mediaComponent, boolean pauseWhenNotSameSource) {
-        int state = player.getExoPlayer().j();
+        int state = player.getExoPlayer().getPlaybackState();
         // In state 1 the view is left untouched. In state 4 the view is unbound and handed event 4
         // instead of being rebound.
         if (state == 1) {
@@ -272,12 +272,12 @@ public class PlayerService {
         if (player.isSameSource(mediaComponent.getDataSource())) {
             // 相同的资源，需要恢复数据绑定不丢失资源
             if (state == 4) {
-                player.onPostEvent((MediaController) null);
-                mediaComponent.clearTransient();
-                mediaComponent.dispatchEvent(new Event(4));
+                player.setPlayerView((MediaController) null);
+                mediaComponent.clearExtras();
+                mediaComponent.post(new Event(4));
             } else {
-                mediaComponent.clearTransient();
-                player.onPostEvent(mediaComponent);
+                mediaComponent.clearExtras();
+                player.setPlayerView(mediaComponent);
             }
         } else {
             mediaComponent.notifyComponentsReset();

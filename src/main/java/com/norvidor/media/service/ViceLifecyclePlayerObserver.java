@@ -2,7 +2,7 @@ package com.norvidor.media.service;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.lifecycle.ListenerDispatcher;
 import media.player2.PlayerHandle;
@@ -12,7 +12,7 @@ import app.player.ui.MediaController;
  * 播放器依附生命周期的管理
  * 负责关联单个生命周期以及播放器的关系，并在生命周期销毁时释放播放器
  */
-public class ViceLifecyclePlayerObserver implements i, ListenerDispatcher.Listener {
+public class ViceLifecyclePlayerObserver implements LifecycleEventObserver, ListenerDispatcher.Listener {
 
     private LifecycleOwner owner;
     private ListenerDispatcher listener;
@@ -69,7 +69,7 @@ public class ViceLifecyclePlayerObserver implements i, ListenerDispatcher.Listen
         detachPlayer();
         if (owner != null) {
             manager.removeOwner(owner);
-            owner.getLifecycle().b(this);
+            owner.getLifecycle().removeObserver(this);
             owner = null;
         }
         if (null != listener) {
@@ -112,7 +112,7 @@ public class ViceLifecyclePlayerObserver implements i, ListenerDispatcher.Listen
      */
     void detachPlayer() {
         if (null != player) {
-            player.onPostEvent((MediaController) null);
+            player.setPlayerView((MediaController) null);
             manager.releaseVice(this);
             player = null;
         }
