@@ -25,7 +25,7 @@ class CompressTask implements Func1<List<String>, List<File>> {
     public List<File> call(List<String> srcImages) {
         try {
             Luban.Builder builder = Luban.with(AppContext.getContext());
-            builder.b(owner.getOutputDir());
+            builder.setTargetDir(owner.getOutputDir());
             builder.load(srcImages);
             builder.filter(new NonGifFilter(this));
             builder.setRenameListener(new Md5Renamer(this));

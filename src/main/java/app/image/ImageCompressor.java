@@ -1,7 +1,5 @@
 package app.image;
 
-import android.os.Environment;
-
 import rx.Observable;
 
 import java.io.File;
@@ -9,16 +7,17 @@ import java.util.List;
 
 import app.upload.bean.UploadItem;
 import app.upload.task.OssUploader;
+import b.m.f.storage.StorageDirs;
 
 public class ImageCompressor {
     OssUploader engine = new OssUploader();
 
     /**
-     * Output goes to Luban/image on external storage. The mkdirs result is ignored, so an existing
+     * Output goes to the app's picture folder. The mkdirs result is ignored, so an existing
      * directory is fine.
      */
     final String getOutputDir() {
-        String dir = Environment.getExternalStorageDirectory() + "/Luban/image/";
+        String dir = StorageDirs.getInstance().getPicPath();
         if (new File(dir).mkdirs()) {
 
         }
@@ -30,11 +29,11 @@ public class ImageCompressor {
      * before upload.
      */
     public void compress(List<UploadItem> items, CompressCallback<UploadItem> callback) {
-        Observable.a(items)
-                .a(rx.schedulers.Schedulers.io())
-                .a(new ItemPathMapper(this, items))
-                .a(new CompressTask(this))
-                .a(new CompressSubscriber(this, callback, items));
+        Observable.just(items)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(new ItemPathMapper(this, items))
+                .map(new CompressTask(this))
+                .subscribe(new CompressSubscriber(this, callback, items));
     }
 
 }

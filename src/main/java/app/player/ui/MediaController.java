@@ -311,6 +311,11 @@ public class MediaController implements Listener {
             return this;
         }
 
+        public Builder setAutoPlay(boolean value) {
+            controller.playing = value;
+            return this;
+        }
+
         public Builder addComponent(PlayerLifecycle component) {
             controller.components.add(component);
             return this;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import lib.image.viewer.R;
+import com.norvidor.R;
 import lib.image.viewer.loader.core.ImageLoader;
 import lib.image.viewer.loader.support.CallbackProxy;
 import lib.image.viewer.loader.support.OptimizeDisplayListener;
