@@ -1,6 +1,6 @@
 package com.norvidor.ui.setting;
 
-import request.RequestCallback;
+import net.RequestCallback;
 import b.m.f.util.ToastUtils;
 
 class PublishCallback implements RequestCallback<Void> {
