@@ -3,13 +3,13 @@ package com.norvidor.ui.calendar;
 import android.text.TextUtils;
 
 import app.share.wechat.WeChatShare;
-import h.o;
+import rx.Subscriber;
 
 /**
  * Receives the captured image path and shares it through WeChat when the path is non-empty. Both
  * the error and the result paths clear the loading flag, so sharing can start again.
  */
-class CacheSaveSubscriber extends o<String> {
+class CacheSaveSubscriber extends Subscriber<String> {
 
     final ShareCallback parent;
 
@@ -18,12 +18,12 @@ class CacheSaveSubscriber extends o<String> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         parent.parent.fragment.loading = false;
     }
 
     @Override
-    public void b(String url) {
+    public void onNext(String url) {
         if (!TextUtils.isEmpty(url)){
             WeChatShare share = new WeChatShare();
             share.register();
@@ -33,6 +33,6 @@ class CacheSaveSubscriber extends o<String> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 }

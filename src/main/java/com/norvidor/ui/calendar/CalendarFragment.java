@@ -98,7 +98,7 @@ public class CalendarFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("calender_info", calendar);
         CalendarFragment fragment = new CalendarFragment();
-        fragment.o(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -162,7 +162,7 @@ public class CalendarFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The views are bound by now, because ButterKnife ran in onCreateView.
-        calendar = (Calendar) w().getSerializable("calender_info");
+        calendar = (Calendar) getArguments().getSerializable("calender_info");
         renderCard();
     }
 

@@ -71,16 +71,16 @@ public class CalendarLayoutFragment extends BaseFragment {
      */
     private void setupViewModel() {
         viewModel = ViewModelProviders.of(this).get(CalendarViewModel.class);
-        viewModel.getCalendars().observe(this, new CalendarListObserver(this));
+        viewModel.getResult().observe(this, new CalendarListObserver(this));
 
-        viewModel.refresh();
+        viewModel.loadCalendars();
     }
 
     private void setupToolbar() {
         // The spacer takes the status bar height only on Lollipop and later. On older versions it
         // collapses to 0.
         statusBarBlank.getLayoutParams().height = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ?
-                ScreenUtils.getStatusBarHeight(y()) : 0;
+                ScreenUtils.getStatusBarHeight(getContext()) : 0;
 
         toolbar.setTitle("日历")
                 .setBackText("返回")
@@ -97,7 +97,7 @@ public class CalendarLayoutFragment extends BaseFragment {
         //如果页面活跃在0点那刻，手动刷新一下数据
         if (lastRefreshTime != 0 && !DateUtils.isSameDay(lastRefreshTime, System.currentTimeMillis())) {
             if (viewModel != null) {
-                viewModel.refresh();
+                viewModel.loadCalendars();
             }
         }
     }
@@ -119,11 +119,11 @@ public class CalendarLayoutFragment extends BaseFragment {
     }
 
     void showCalendars(List<Calendar> calendars) {
-        CalendarPagerAdapter pagerAdapter = new CalendarPagerAdapter(this, x(),
+        CalendarPagerAdapter pagerAdapter = new CalendarPagerAdapter(this, getChildFragmentManager(),
                 1, calendars);
 
         viewPagerLayout.setAdapter(pagerAdapter);
-        viewPagerLayout.a(new CalendarPageChangeListener(this));
+        viewPagerLayout.addOnPageChangeListener(new CalendarPageChangeListener(this));
 
         // The dot count follows the adapter count, so zero calendars give no dots.
         indicatorView.setDots(pagerAdapter.getCount(), -1712789272, -104051);

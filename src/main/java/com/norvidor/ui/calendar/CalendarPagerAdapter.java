@@ -2,7 +2,7 @@ package com.norvidor.ui.calendar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.norvidor.bean.Calendar;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * One CalendarFragment per calendar in the list. A null list counts as zero pages.
  */
-class CalendarPagerAdapter extends z {
+class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 
     final CalendarLayoutFragment fragment;
     final List<Calendar> calendars;

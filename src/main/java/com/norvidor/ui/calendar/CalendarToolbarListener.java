@@ -31,7 +31,7 @@ class CalendarToolbarListener implements ToolbarWrapperView.ToolbarListener {
         }
         fragment.loading = true;
 
-        PermissionHelper.requestStorage(fragment.y(), new ShareCallback(CalendarToolbarListener.this));
+        PermissionHelper.requestStorage(fragment.getContext(), new ShareCallback(CalendarToolbarListener.this));
     }
 
     @Override

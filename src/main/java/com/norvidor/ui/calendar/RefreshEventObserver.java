@@ -19,7 +19,7 @@ class RefreshEventObserver implements Observer<RefreshCalendarEvent> {
             //resume to today
             if (fragment.viewPagerLayout != null) {
                 // Page 0 holds today's card, so this scrolls back to today.
-                fragment.viewPagerLayout.a(0, true);
+                fragment.viewPagerLayout.setCurrentItem(0, true);
             }
         }
     }

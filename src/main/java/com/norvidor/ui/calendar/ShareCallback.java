@@ -19,11 +19,13 @@ class ShareCallback implements PermissionCallback {
     public void success() {
         ScreenshotCapturer capturer = new ScreenshotCapturer();
         capturer.capture(parent.fragment.calendarCard)
-                .a(new CacheSaveSubscriber(ShareCallback.this));
+                .subscribe(new CacheSaveSubscriber(ShareCallback.this));
 
     }
 
     @Override
     public void onFailure() {
+        // A denial ends this share attempt, so the next tap may ask again.
+        parent.fragment.loading = false;
     }
 }

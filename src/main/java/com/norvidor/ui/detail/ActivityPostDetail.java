@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.community.account.UserManager;
+import app.account.manager.AccountManager;
 import b.m.f.util.ToastUtils;
 import app.community.feed.LoadMoreController;
 import app.player.ui.MediaController;
@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.kongzue.dialog.v3.BottomMenu;
 import com.norvidor.R;
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.base.BaseActivity;
@@ -40,12 +41,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Opened by router path or by PostDetailBuilder. Either way it must end up with a non-zero postId,
  * or the page shows a toast and closes.
  */
 @Route(path = "/app/postdetail")
-public class ActivityPostDetail extends BaseActivity implements CommentDialogFragment.CommentInputHost, PlayerEventListener {
+public class ActivityPostDetail extends BaseActivity implements CommentDialogFragment.DialogCallback, PlayerEventListener {
     public void onIcBack(){
         finish();
 
@@ -210,7 +213,7 @@ public class ActivityPostDetail extends BaseActivity implements CommentDialogFra
         // Starts from the intent post, possibly null. PostDataObserver later swaps in the loaded
         // one.
         adapter = new PostDetailAdapter(post,this, playerKey);
-        adapter.setSelectedCommentId(selectedCid);
+        adapter.setHighlightedCommentId(selectedCid);
         adapter.setParentListener(new DetailEventListener(this));
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -266,8 +269,8 @@ public class ActivityPostDetail extends BaseActivity implements CommentDialogFra
         reason.add("攻击谩骂");
         reason.add("诈骗");
         reason.add("其他");
-        com.kongzue.dialog.v3.k.a(this, reason, new ReportDialogListener(this))
-                .a(true);
+        BottomMenu.show(this, reason, new ReportDialogListener(this))
+                .setShowCancelButton(true);
     }
 
     @Override
@@ -284,13 +287,21 @@ public class ActivityPostDetail extends BaseActivity implements CommentDialogFra
         }
     }
 
+    /**
+     * Pull to refresh: the post and the first comment page again.
+     */
+    final void reload(){
+        detailViewModel.loadPost(postId);
+        loadFirstPage();
+    }
+
     final void loadFirstPage(){
         loadComments(0);
     }
 
     final void loadNextPage(){
         // Pages after the last top-level comment the adapter holds, not after the last reply.
-        loadComments(adapter.getLastTopLevelCommentId());
+        loadComments(adapter.getLastCommentId());
     }
 
     @Override
@@ -305,7 +316,7 @@ public class ActivityPostDetail extends BaseActivity implements CommentDialogFra
         CommentDialogFragment commentDialogFragment = new CommentDialogFragment();
         commentDialogFragment.setPostId(postId);
         commentDialogFragment.setReplyTo(t);
-        commentDialogFragment.a(s(), "CommentDialogFragment");
+        commentDialogFragment.show(getSupportFragmentManager(), "CommentDialogFragment");
     }
 
     /**
@@ -323,7 +334,7 @@ public class ActivityPostDetail extends BaseActivity implements CommentDialogFra
     private void scheduleLoadMore() {
         // Fires 300 ms later. ScrollRefreshTask checks resumed again because the page may pause
         // before then.
-        h.a.b.a_2.a().createWorker().a(new ScrollRefreshTask(this), 300L, TimeUnit.MILLISECONDS);
+        AndroidSchedulers.mainThread().createWorker().schedule(new ScrollRefreshTask(this), 300L, TimeUnit.MILLISECONDS);
     }
 
     @Override
@@ -339,7 +350,7 @@ public class ActivityPostDetail extends BaseActivity implements CommentDialogFra
     final void updateFollowButton(){
         if(post != null){
             MemberBean member = post.getMember();
-            if(member.getMid() == UserManager.getInstance().getUserId()){
+            if(member.getMid() == AccountManager.getInstance().getUserId()){
                 more.setVisibility(View.VISIBLE);
                 userFollow.setVisibility(View.GONE);
                 return;
@@ -375,12 +386,12 @@ public class ActivityPostDetail extends BaseActivity implements CommentDialogFra
      * the dialog.
      */
     @Override
-    public void setCommentDraft(String message) {
+    public void saveDraft(String message) {
         tvCommentFakeButton.setText(message);
     }
 
     @Override
-    public String getCommentDraft() {
+    public String getDraft() {
         return tvCommentFakeButton.getText().toString();
     }
 
@@ -393,8 +404,8 @@ public class ActivityPostDetail extends BaseActivity implements CommentDialogFra
      * Both player hooks forward this activity and the controller to the PlayerService singleton.
      */
     @Override
-    public void onAttachPlayer(MediaController controller) {
-        PlayerService.getInstance().attachObserver(this, controller);
+    public void attach(MediaController controller) {
+        PlayerService.getInstance().playOnOwner(this, controller);
     }
 
     @Override

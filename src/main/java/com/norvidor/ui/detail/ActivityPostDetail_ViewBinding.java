@@ -27,12 +27,12 @@ public class ActivityPostDetail_ViewBinding implements Unbinder {
     // findRequiredView fails at bind time when the id is missing from activity_postdetail, rather
     // than leaving the field null.
     target.more = Utils.findRequiredView(source, R.id.ic_more, "field 'more'");
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.tvCommentFakeButton = Utils.b(source, R.id.tv_comment_fake_button, "field 'tvCommentFakeButton'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.tvCommentFakeButton = Utils.findRequiredViewAsType(source, R.id.tv_comment_fake_button, "field 'tvCommentFakeButton'", TextView.class);
     target.bottomHeart = Utils.findRequiredView(source, R.id.bottom_heart, "field 'bottomHeart'");
-    target.bottomHeartCount = Utils.b(source, R.id.bottom_heart_count, "field 'bottomHeartCount'", TextView.class);
-    target.userFollow = Utils.b(source, R.id.user_follow, "field 'userFollow'", TextView.class);
+    target.bottomHeartCount = Utils.findRequiredViewAsType(source, R.id.bottom_heart_count, "field 'bottomHeartCount'", TextView.class);
+    target.userFollow = Utils.findRequiredViewAsType(source, R.id.user_follow, "field 'userFollow'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ic_back, "method 'onIcBack'");
     // Kept so unbind can detach the click listener.
     backView = view;

@@ -21,7 +21,7 @@ class AuthorClickListener implements View.OnClickListener {
         if (post != null && post.getMember() != null) {
             MemberBean member = this.detail.post.getMember();
             ActivityPostDetail activityPostDetail = this.detail;
-            activityPostDetail.followHelper.toggleFollow(activityPostDetail, member.getMid(), member.getIsFollowed());
+            activityPostDetail.followViewModel.toggleFollow(activityPostDetail, member.getMid(), member.getIsFollowed());
         }
     }
 }

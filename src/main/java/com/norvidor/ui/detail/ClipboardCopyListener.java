@@ -24,7 +24,7 @@ class ClipboardCopyListener implements ValueListener {
         // types do nothing.
         if (index == 0 && data instanceof String) {
             ClipboardManager clipboard = (ClipboardManager) AppContext
-                    .get()
+                    .getContext()
                     .getSystemService(Context.CLIPBOARD_SERVICE);
             // With no clipboard service nothing is copied.
             if (clipboard != null) {

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import lib.core.account.UserManager;
+import app.account.manager.AccountManager;
 import b.m.f.util.ToastUtils;
 import app.community.viewmodel.CommentViewModel;
 import com.norvidor.R;
@@ -61,11 +61,11 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
         switch (view.getId()) {
             case R.id.image_btn_at:
             case R.id.image_btn_photo:
-                Toast.makeText(r(), "暂无开放", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "暂无开放", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.image_btn_comment_send:
                 // Guests go to login and nothing is published.
-                if (UserManager.getInstance().isGuest()) {
+                if (AccountManager.getInstance().isGuest()) {
                     LoginActivity.startWithAgreement(view.getContext());
                     return;
                 }
@@ -94,7 +94,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = new Dialog(r(), R.style.BottomDialog);
+        Dialog dialog = new Dialog(getActivity(), R.style.BottomDialog);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_fragment_comment_layout);
         dialog.setCanceledOnTouchOutside(true);
@@ -129,7 +129,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
     public void onAttach(Context context) {
         // Attaching fails with IllegalStateException unless r() implements DialogCallback, because
         // the draft code casts to it without a check.
-        if (r() instanceof DialogCallback) {
+        if (getActivity() instanceof DialogCallback) {
             super.onAttach(context);
             return;
         }
@@ -145,7 +145,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
 
 
     private void initInput() {
-        this.callback = (DialogCallback) r();
+        this.callback = (DialogCallback) getActivity();
         this.commentInput.setText(this.callback.getDraft());
         // The cursor goes to the end of the draft. getDraft must not return null, or length()
         // throws.

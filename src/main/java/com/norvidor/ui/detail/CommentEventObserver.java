@@ -17,7 +17,7 @@ class CommentEventObserver implements Observer<OperateCommentEvent> {
         // place.
         if (operateCommentEvent.type == 0 && operateCommentEvent.success) {
             this.fragment.commentInput.setText("");
-            this.fragment.Ca();
+            this.fragment.dismiss();
         }
     }
 }

@@ -16,7 +16,8 @@ class CommentOperateObserver implements Observer<OperateCommentEvent> {
         // Type 0 with success adds the returned comment, and type 1 with success removes it by
         // cid. Failures and other types leave the list unchanged.
         if(operateCommentEvent.type == 0){
-            if(operateCommentEvent.success){
+            // Comments published on another post travel on the same channel.
+            if(operateCommentEvent.success && operateCommentEvent.commentBean.getPostId() == activity.postId){
                 activity.adapter.addComment(operateCommentEvent.commentBean);
             }
         } else if(operateCommentEvent.type == 1){

@@ -44,21 +44,21 @@ class DetailEventListener implements ParentEventListener {
         }
         switch (action) {
             case 0:
-                BottomMenu.show(this.detail, new String[]{"复制内容"}, new CopyContentMenuListener(this, obj)).a(true);
+                BottomMenu.show(this.detail, new String[]{"复制内容"}, new ClipboardCopyListener(this, obj)).setShowCancelButton(true);
                 return;
             case 1:
                 // A CommentBean payload opens the input as a reply to it; any other payload opens
                 // a top-level comment.
                 if (obj instanceof CommentBean) {
-                    ActivityPostDetail.showCommentInput(detail,(CommentBean) obj);
+                    detail.showCommentDialog((CommentBean) obj);
                     return;
                 } else {
-                    ActivityPostDetail.showCommentInput(detail,null);
+                    detail.showCommentDialog(null);
                     return;
                 }
             case 2:
                 // The payload must be a Long comment id; any other type throws ClassCastException.
-                this.detail.commentLoader.setSelectedCommentId((Long) obj);
+                this.detail.detailViewModel.loadComments((Long) obj);
                 return;
             default:
                 return;

@@ -2,7 +2,8 @@ package com.norvidor.ui.detail;
 
 import android.view.View;
 
-import app.community.account.UserManager;
+import app.account.manager.AccountManager;
+import com.kongzue.dialog.v3.BottomMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ class MoreClickListener implements View.OnClickListener {
         if(activity.post != null){
             // Recomputed on every click from the current post. With no post, the last value is
             // kept, false at first.
-            activity.isOwner = activity.post.getMember().getMid() == UserManager.getInstance().getUserId();
+            activity.isOwner = activity.post.getMember().getMid() == AccountManager.getInstance().getUserId();
         }
         List<String> moreActions = new ArrayList<>();
         if(activity.isOwner){
@@ -33,7 +34,7 @@ class MoreClickListener implements View.OnClickListener {
         }
         // Share is always last. MoreMenuListener matches by label, so order can change freely.
         moreActions.add("分享");
-        com.kongzue.dialog.v3.k.a(activity, moreActions, new MoreMenuListener(this))
-                .a(true);
+        BottomMenu.show(activity, moreActions, new MoreMenuListener(this))
+                .setShowCancelButton(true);
     }
 }

@@ -15,7 +15,7 @@ class OperatePostObserver implements Observer<OperatePostEvent> {
     public void onChanged(OperatePostEvent operatePostEvent) {
         // Closes the page only for a successful event of type 1. Failures and other types are
         // ignored here.
-        if(operatePostEvent.type == 1 && operatePostEvent.success){
+        if(operatePostEvent.type == 1 && operatePostEvent.success && operatePostEvent.pid == activity.postId){
             activity.finish();
         }
     }

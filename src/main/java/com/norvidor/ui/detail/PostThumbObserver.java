@@ -17,7 +17,8 @@ class PostThumbObserver implements Observer<PostThumbEvent> {
         // Updates the adapter's post, while updateThumbState reads activity.post. The heart
         // follows only when both refer to the same object.
         PostBean post = activity.adapter.getPost();
-        if (post != null) {
+        // Thumb events of other posts travel on the same channel.
+        if (post != null && postThumbEvent.pid == activity.postId) {
             post.setIsThumb(postThumbEvent.targetThumbType);
             post.setUpCount(postThumbEvent.targetThumbCount);
             // Passes 1, where PostDataObserver passes 0 for a full post load.

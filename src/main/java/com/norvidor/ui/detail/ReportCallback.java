@@ -2,12 +2,12 @@ package com.norvidor.ui.detail;
 
 import b.m.f.util.ToastUtils;
 
-import h.j;
+import rx.Observer;
 
 /**
  * Gives feedback only when the value is delivered. The other two callbacks do nothing.
  */
-class ReportCallback implements j<Void> {
+class ReportCallback implements Observer<Void> {
     final ReportDialogListener outer;
 
     ReportCallback(ReportDialogListener outer) {
@@ -15,15 +15,15 @@ class ReportCallback implements j<Void> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void b(Void aVoid) {
+    public void onNext(Void aVoid) {
         ToastUtils.showToast("举报成功");
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 }

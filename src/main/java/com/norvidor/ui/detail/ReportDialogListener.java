@@ -62,7 +62,7 @@ class ReportDialogListener implements ValueListener {
                 break;
         }
 
-        new ReportApi().reportPost(activity.postId, reportType).a(new ReportCallback(this));
+        new ReportApi().reportPost(activity.postId, reportType).subscribe(new ReportCallback(this));
 
     }
 }

@@ -1,12 +1,12 @@
 package com.norvidor.ui.detail;
 
-import h.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Delayed refresh posted from onResume. It checks resumed again because the page may have paused
  * during the delay.
  */
-class ScrollRefreshTask implements a_2 {
+class ScrollRefreshTask implements Action0 {
     final ActivityPostDetail activity;
 
     ScrollRefreshTask(ActivityPostDetail activity) {

@@ -25,10 +25,10 @@ public class LocationSearchActivity_ViewBinding implements Unbinder {
     public LocationSearchActivity_ViewBinding(LocationSearchActivity locationSearchActivity, View view) {
         this.target = locationSearchActivity;
 
-        locationSearchActivity.toolbar = Utils.b(view, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
-        locationSearchActivity.city = Utils.b(view, R.id.city, "field 'city'", TextView.class);
-        locationSearchActivity.locationKeyEdit = Utils.b(view, R.id.locationKey, "field 'locationKeyEdit'", EditText.class);
-        locationSearchActivity.convenientList = Utils.b(view, R.id.convenientList, "field 'convenientList'", ConvenientList.class);
+        locationSearchActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
+        locationSearchActivity.city = Utils.findRequiredViewAsType(view, R.id.city, "field 'city'", TextView.class);
+        locationSearchActivity.locationKeyEdit = Utils.findRequiredViewAsType(view, R.id.locationKey, "field 'locationKeyEdit'", EditText.class);
+        locationSearchActivity.convenientList = Utils.findRequiredViewAsType(view, R.id.convenientList, "field 'convenientList'", ConvenientList.class);
     }
 
     /**

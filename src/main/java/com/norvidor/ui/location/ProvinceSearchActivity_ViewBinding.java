@@ -20,8 +20,8 @@ public class ProvinceSearchActivity_ViewBinding implements Unbinder {
     public ProvinceSearchActivity_ViewBinding(ProvinceSearchActivity provinceSearchActivity, View view) {
         this.target = provinceSearchActivity;
 
-        provinceSearchActivity.toolbar = Utils.b(view, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
-        provinceSearchActivity.convenientList = Utils.b(view, R.id.convenientList, "field 'convenientList'", ConvenientList.class);
+        provinceSearchActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
+        provinceSearchActivity.convenientList = Utils.findRequiredViewAsType(view, R.id.convenientList, "field 'convenientList'", ConvenientList.class);
     }
 
     /**

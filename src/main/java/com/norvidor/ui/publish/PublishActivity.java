@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import b.m.f.util.ScreenUtils;
 import b.m.f.util.ToastUtils;
-import app.community.location.LocationHelper;
+import app.network.location.LocationManager;
 import app.image.CompressCallback;
 import app.image.ImageCompressor;
 import app.upload.bean.UploadItem;
@@ -48,6 +48,7 @@ import com.norvidor.widget.toolbar.ToolbarListenerUtil;
 import com.norvidor.widget.toolbar.ToolbarWrapperView;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,7 @@ public class PublishActivity extends BaseActivity implements ActivityCompat.OnRe
     @Override public void onEvent(String eventNmae, Object payload) {
       if ("publish_image_click_show".equals(eventNmae)) {
         if (payload instanceof LocalImageData) {
-          ArrayList<LocalImageData> list = new ArrayList<>(multiImagePublishView.getImageDataList());
+          ArrayList<ImageData> list = new ArrayList<ImageData>(multiImagePublishView.getImageDataList());
           // The tapped item's position in the copy; the viewer opens there.
           int        index    = list.indexOf(payload);
           int[]      location = new int[2];
@@ -140,7 +141,7 @@ public class PublishActivity extends BaseActivity implements ActivityCompat.OnRe
   }
 
   private void loadLastLocation() {
-    LocationLast lastLocation = LocationHelper.getInstance().getLastLocation();
+    LocationLast lastLocation = LocationManager.getInstance().getLastLocation();
     if (lastLocation != null) {
       selectedLocation = lastLocation.getLocationCore();
     }
@@ -249,6 +250,8 @@ public class PublishActivity extends BaseActivity implements ActivityCompat.OnRe
     builder.setMessage("正在上传动态请稍后...");
     builder.setNegativeButton("静默上传", new DialogInterface.OnClickListener() {
       @Override public void onClick(DialogInterface dialog, int which) {
+        // The page is gone before the result arrives, so the draft being published is cleared now.
+        draftViewModel.clearDraft();
         dismissUploadDialog();
         finish();
       }
@@ -416,14 +419,14 @@ public class PublishActivity extends BaseActivity implements ActivityCompat.OnRe
     // At most nine images in total. With 4 already chosen, the picker allows 5 more.
     int maxImageCount = 9 - multiImagePublishView.getImageDataList().size();
     Matisse.from(this)
-       .choose(MimeType.b())
-       .b(true)
-       .a(true)
-       .b(maxImageCount)
-       .c(-1)
+       .choose(MimeType.ofImage())
+       .countable(true)
+       .showSingleMediaType(true)
+       .maxSelectable(maxImageCount)
+       .restrictOrientation(-1)
        .thumbnailScale(0.85f)
-       .imageEngine(new com.zhihu.matisse.a.a.a_2())
-       .a(REQUEST_CODE_PHOTO);
+       .imageEngine(new GlideEngine())
+       .forResult(REQUEST_CODE_PHOTO);
   }
 
   public void onStoragePermissionNeverAsk() {

@@ -4,7 +4,7 @@ import app.community.viewmodel.state.Resource;
 
 import com.norvidor.bean.Calendar;
 
-import h.o;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Turns each outcome into a Resource on the view model's result holder, so observers get one type
  * whether the load worked or not.
  */
-class CalendarLoadObserver extends o<List<Calendar>> {
+class CalendarLoadObserver extends Subscriber<List<Calendar>> {
 
     final CalendarViewModel viewModel;
 
@@ -21,23 +21,23 @@ class CalendarLoadObserver extends o<List<Calendar>> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // The throwable is dropped: observers see success false with no value and no error detail.
         Resource<List<Calendar>> listResource = new Resource<>();
         listResource.success = false;
-        viewModel.result.b(listResource);
+        viewModel.result.setValue(listResource);
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void b(List<Calendar> data) {
+    public void onNext(List<Calendar> data) {
         Resource<List<Calendar>> listResource = new Resource<>();
         listResource.success = true;
         listResource.value = data;
-        viewModel.result.b(listResource);
+        viewModel.result.setValue(listResource);
     }
 }

@@ -26,6 +26,6 @@ public class CalendarViewModel extends ViewModel {
     public void loadCalendars(){
         // Each call subscribes a fresh CalendarLoadObserver. All results land in the same result
         // holder.
-        calendarRepository.getCalendarList().a(new CalendarLoadObserver(this));
+        calendarRepository.listCalendars().subscribe(new CalendarLoadObserver(this));
     }
 }

@@ -53,7 +53,7 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // does nothing. Other payloads take a full bind.
         if (!list.isEmpty()) {
             if (list.get(0).equals(1)) {
-                if (holder.j() == 0) {
+                if (holder.getItemViewType() == 0) {
                     this.sectionAdapter.offsetOf(0);
                     PostStaggeredViewHolder postStaggeredViewHolder = (PostStaggeredViewHolder) holder;
                     postStaggeredViewHolder.setData(this.post, 1);
@@ -125,14 +125,14 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         boolean z = false;
-        if (holder.j() == 0) {
+        if (holder.getItemViewType() == 0) {
             this.sectionAdapter.offsetOf(0);
             PostStaggeredViewHolder postStaggeredViewHolder = (PostStaggeredViewHolder) holder;
             postStaggeredViewHolder.setPendingUrl(this.postTag);
             postStaggeredViewHolder.setPlayerCallback(this.mediaLoader);
             postStaggeredViewHolder.bind(this.post, 1);
             postStaggeredViewHolder.setParentListener(getParentListener());
-        } else if (holder.j() == 1) {
+        } else if (holder.getItemViewType() == 1) {
             // Position minus the comments section start gives the list index. With a post loaded,
             // position 2 is index 0.
             int offsetOf = i - this.sectionAdapter.offsetOf(1);
@@ -140,14 +140,14 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             CommentStretchViewHolder commentStretchViewHolder = (CommentStretchViewHolder) holder;
             commentStretchViewHolder.setParentListener(getParentListener());
             if (commentBean != null) {
-                // Only the first comment in the list is bound with the first flag set.
-                if (offsetOf == 0) {
+                // Only the last comment in the list is bound with the last flag set.
+                if (offsetOf == this.comments.size() - 1) {
                     z = true;
                 }
                 commentStretchViewHolder.bindComment(z, commentBean);
                 commentStretchViewHolder.setHighlighted(commentBean.getId() == this.highlightedCommentId);
             }
-        } else if (holder.j() == 2) {
+        } else if (holder.getItemViewType() == 2) {
             CommentTitleViewHolder commentTitleViewHolder = (CommentTitleViewHolder) holder;
             commentTitleViewHolder.bindSelf();
             commentTitleViewHolder.setParentListener(getParentListener());
@@ -158,7 +158,7 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Before this, the header section counted 0 rows; afterwards it counts 1.
         if (this.post == null) {
             this.post = postBean;
-            c(this.sectionAdapter.offsetOf(0));
+            notifyItemInserted(this.sectionAdapter.offsetOf(0));
             return;
         }
         this.post = postBean;
@@ -232,7 +232,7 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         this.comments.add(i, commentBean);
         // The adapter position is the comments section start plus the list index.
-        c(this.sectionAdapter.offsetOf(1) + i);
+        notifyItemInserted(this.sectionAdapter.offsetOf(1) + i);
     }
 
     public void setHighlightedCommentId(long commentId) {
@@ -244,7 +244,7 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int indexOfComment = indexOfComment(commentId);
         if (indexOfComment > -1 && indexOfComment < this.comments.size()) {
             this.comments.remove(indexOfComment);
-            d(indexOfComment + this.sectionAdapter.offsetOf(1));
+            notifyItemRemoved(indexOfComment + this.sectionAdapter.offsetOf(1));
         }
     }
 

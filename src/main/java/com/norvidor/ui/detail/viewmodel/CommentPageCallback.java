@@ -2,7 +2,7 @@ package com.norvidor.ui.detail.viewmodel;
 
 import com.norvidor.bean.CommentBean;
 
-import h.j;
+import rx.Observer;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Callback for the unpaged comment load. It carries pageId into the UI state and leaves refresh
  * false.
  */
-class CommentPageCallback implements j<List<CommentBean>> {
+class CommentPageCallback implements Observer<List<CommentBean>> {
 
     final long pageId;
     final PostDetailViewModel viewModel;
@@ -21,26 +21,26 @@ class CommentPageCallback implements j<List<CommentBean>> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // A failure still emits a state, with success left false and no comments.
         viewModel.isLoading = false;
         PostDetailViewModel.CommentUiState uiState = new PostDetailViewModel.CommentUiState();
         uiState.pageId = pageId;
-        viewModel.commentLiveData.b(uiState);
+        viewModel.commentLiveData.setValue(uiState);
     }
 
     @Override
-    public void b(List<CommentBean> commentBeans) {
+    public void onNext(List<CommentBean> commentBeans) {
         viewModel.isLoading = false;
         PostDetailViewModel.CommentUiState uiState = new PostDetailViewModel.CommentUiState();
         uiState.comments = commentBeans;
         uiState.pageId = pageId;
         uiState.success = true;
-        viewModel.commentLiveData.b(uiState);
+        viewModel.commentLiveData.setValue(uiState);
     }
 }

@@ -1,8 +1,8 @@
 package com.norvidor.ui.detail.viewmodel;
 
-import androidx.lifecycle.A;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.network.api.CommentApi;
 import app.network.api.PostApi;
@@ -16,13 +16,13 @@ import java.util.List;
  * Holds the post and comment state for the detail screen. hasMore and isLoading gate the paged
  * comment requests.
  */
-public class PostDetailViewModel extends A {
+public class PostDetailViewModel extends ViewModel {
 
     private PostApi postRepository;
     private CommentApi commentRepository;
 
-    r<CommentUiState> commentLiveData;
-    r<PostBean> postLiveData;
+    MutableLiveData<CommentUiState> commentLiveData;
+    MutableLiveData<PostBean> postLiveData;
 
     /**
      * Starts true. An empty page sets it false, and a page-0 request sets it true again.
@@ -38,8 +38,8 @@ public class PostDetailViewModel extends A {
         super();
         postRepository = new PostApi();
         commentRepository = new CommentApi();
-        commentLiveData = new r<>();
-        postLiveData = new r<>();
+        commentLiveData = new MutableLiveData<>();
+        postLiveData = new MutableLiveData<>();
     }
 
     public LiveData<CommentUiState> getCommentsLiveData() {
@@ -55,13 +55,13 @@ public class PostDetailViewModel extends A {
         if (isLoading) {
             return;
         }
-        commentRepository.getComments(pid)
-                .a(new CommentPageCallback(this, pid));
+        commentRepository.listCommentReplies(pid)
+                .subscribe(new CommentPageCallback(this, pid));
     }
 
     public void loadPost(long pid) {
         postRepository.getPost(pid)
-                .a(new PostLoadCallback(this));
+                .subscribe(new PostLoadCallback(this));
     }
 
     public void loadMoreComments(long pid, long pageId) {
@@ -82,8 +82,8 @@ public class PostDetailViewModel extends A {
                 return;
             }
         }
-        commentRepository.getCommentPage(pid, pageId)
-                .a(new CommentListCallback(this, pageId));
+        commentRepository.listCommentsByPost(pid, pageId)
+                .subscribe(new CommentListCallback(this, pageId));
     }
 
     public static class CommentUiState {

@@ -4,12 +4,12 @@ import b.m.f.util.ToastUtils;
 
 import com.norvidor.bean.PostBean;
 
-import h.j;
+import rx.Observer;
 
 /**
  * Result callback for a single post load. A failure only shows the throwable's message as a toast.
  */
-class PostLoadCallback implements j<PostBean> {
+class PostLoadCallback implements Observer<PostBean> {
 
     final PostDetailViewModel viewModel;
 
@@ -18,20 +18,20 @@ class PostLoadCallback implements j<PostBean> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         ToastUtils.showToast(throwable.getMessage());
     }
 
     @Override
-    public void b(PostBean postBean) {
+    public void onNext(PostBean postBean) {
         // A null post is dropped, so this callback never hands null to postLiveData.
         if (postBean != null) {
-            viewModel.postLiveData.b(postBean);
+            viewModel.postLiveData.setValue(postBean);
         }
     }
 }

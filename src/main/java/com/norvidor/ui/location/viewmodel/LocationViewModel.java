@@ -21,7 +21,7 @@ public class LocationViewModel extends ViewModel {
      * arrive wins.
      */
     public void searchPoi(String key, String city){
-        new LocationApi().searchPoi(key, city).a(new PoiSearchCallback(this));
+        new LocationApi().searchPoi(key, city).subscribe(new PoiSearchCallback(this));
     }
 
     public MutableLiveData<List<PoiBean>> getPoiResults() {

@@ -5,7 +5,7 @@ import app.json.Json;
 import com.norvidor.location.bean.PoiSearchJson;
 import com.norvidor.network.exception.ClientErrorException;
 
-import h.o;
+import rx.Subscriber;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Posts parsed POIs into the view model's poiResults. Errors other than ClientErrorException are
  * ignored.
  */
-class PoiSearchCallback extends o<JSONObject> {
+class PoiSearchCallback extends Subscriber<JSONObject> {
 
     final LocationViewModel viewModel;
 
@@ -22,17 +22,17 @@ class PoiSearchCallback extends o<JSONObject> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void b(JSONObject result) {
+    public void onNext(JSONObject result) {
 
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // The search result is read from the body of a ClientErrorException
         if(error instanceof ClientErrorException){
             ClientErrorException throwable = (ClientErrorException) error;
@@ -40,7 +40,7 @@ class PoiSearchCallback extends o<JSONObject> {
             // A body that fails to parse publishes nothing. A null POI list is still published and
             // shows as empty.
             if (null != json) {
-                viewModel.poiResults.b(json.getPois());
+                viewModel.poiResults.setValue(json.getPois());
             }
         }
 

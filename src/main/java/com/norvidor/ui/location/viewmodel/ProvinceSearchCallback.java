@@ -6,11 +6,11 @@ import com.norvidor.location.bean.CityJson;
 import com.norvidor.location.bean.DistrictBean;
 import com.norvidor.network.exception.ClientErrorException;
 
-import h.o;
+import rx.Subscriber;
 
 import org.json.JSONObject;
 
-class ProvinceSearchCallback extends o<JSONObject> {
+class ProvinceSearchCallback extends Subscriber<JSONObject> {
 
     final ProvinceViewModel provinceViewModel;
 
@@ -19,17 +19,17 @@ class ProvinceSearchCallback extends o<JSONObject> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void b(JSONObject result) {
+    public void onNext(JSONObject result) {
 
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // The district list is read from the body of a ClientErrorException
         if (error instanceof ClientErrorException) {
             ClientErrorException throwable = (ClientErrorException) error;
@@ -37,7 +37,7 @@ class ProvinceSearchCallback extends o<JSONObject> {
             // Only the first top-level district is used, and its children become the list. Null or
             // empty districts publish nothing.
             if(null != json && null != json.getDistricts() && !json.getDistricts().isEmpty()){
-                provinceViewModel.districtResults.b(((DistrictBean) json.getDistricts().get(0)).getDistricts());
+                provinceViewModel.districtResults.setValue(((DistrictBean) json.getDistricts().get(0)).getDistricts());
             }
         }
 

@@ -22,6 +22,6 @@ public class ProvinceViewModel extends ViewModel {
     }
 
     public void loadDistricts(){
-        new LocationApi().getDistricts().a(new ProvinceSearchCallback(this));
+        new LocationApi().getDistricts().subscribe(new ProvinceSearchCallback(this));
     }
 }
