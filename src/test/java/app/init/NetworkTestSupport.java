@@ -3,10 +3,19 @@ package app.init;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.account.AccountPrefs;
+import app.account.manager.AccountManager;
+
+import com.norvidor.account.bean.Account;
+import com.norvidor.stub.server.StubServer;
+
 import java.util.concurrent.Callable;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
- * Shared set-up of the network tests.
+ * Shared set-up of the network tests: the stand-in server on the port of the server setting, and
+ * the application set up as AppController does it.
  */
 public final class NetworkTestSupport {
 
@@ -14,17 +23,40 @@ public final class NetworkTestSupport {
     }
 
     /**
+     * Starts the stand-in (waiting up to a minute while another run holds the port), runs
+     * NetworkInitializer, and starts without a stored account.
+     */
+    public static StubServer startApp() throws Exception {
+        useAndroidPlatform();
+        StubServer server = null;
+        long end = System.currentTimeMillis() + 60_000;
+        while (server == null) {
+            try {
+                server = StubServer.start(18080);
+            } catch (IllegalStateException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                Thread.sleep(500);
+            }
+        }
+        NetworkInitializer.init(RuntimeEnvironment.getApplication(), true);
+        // AccountManager lives as long as the class loader; forget the account of an earlier test
+        AccountManager.getInstance().updateAccount(new Account());
+        AccountPrefs.getPreferences().edit().clear().commit();
+        return server;
+    }
+
+    /**
      * Retrofit chooses its platform by the VM name once per class loader. On the device ("Dalvik")
      * its callback executor is the main thread, which ApiClient's call wrapper reports to; make it
      * see the device here too.
      */
-    public static void useAndroidPlatform() {
+    private static void useAndroidPlatform() throws ClassNotFoundException {
         String vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
             Class.forName("retrofit2.Platform", true, NetworkTestSupport.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
         } finally {
             System.setProperty("java.vm.name", vmName);
         }

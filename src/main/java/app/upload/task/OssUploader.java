@@ -1,5 +1,7 @@
 package app.upload.task;
 
+import android.net.Uri;
+
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -45,9 +47,19 @@ public class OssUploader implements Compressible {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         OSSLog.enableLog();
+        String endpoint = AppContext.getContext().getString(R.string.oss_endpoint);
+        Uri endpointUri = Uri.parse(endpoint);
+        if (endpointUri.getPort() != -1) {
+            // An endpoint given as host:port (the local object store) takes the SDK's IP branch: the
+            // bucket host goes in the Host header, and the path "//<key>" reaches the server only in
+            // absolute form, sent through the endpoint itself as proxy.
+            conf.setIpWithHeader(AppContext.getContext().getString(R.string.oss_bucket) + "." + endpointUri.getAuthority());
+            conf.setProxyHost(endpointUri.getHost());
+            conf.setProxyPort(endpointUri.getPort());
+        }
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(token.accessKeyId, token.accessKeySecret, token.securityToken);
 
-        OSS oss = new OSSClient(AppContext.getContext(), AppContext.getContext().getString(R.string.oss_endpoint), credentialProvider, conf);
+        OSS oss = new OSSClient(AppContext.getContext(), endpoint, credentialProvider, conf);
         return oss;
     }
 

@@ -1,0 +1,96 @@
+package app.account.manager;
+
+import static app.init.NetworkTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.account.AccountPrefs;
+import app.account.repository.AccountRepository;
+import app.init.NetworkTestSupport;
+
+import com.norvidor.account.bean.Account;
+import com.norvidor.network.exception.ClientErrorException;
+import com.norvidor.stub.server.StubServer;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountManagerTest {
+
+    private static final String PHONE = "13800138000";
+
+    private StubServer server;
+    private final AccountManager manager = AccountManager.getInstance();
+
+    @Before
+    public void setUp() throws Exception {
+        server = NetworkTestSupport.startApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Result of one login: the account, or the error. */
+    private Object login(String code) throws Exception {
+        final AtomicReference<Object> result = new AtomicReference<>();
+        manager.loginWithPassword(PHONE, code, new AccountRepository.AccountCallback() {
+            @Override
+            public void onSuccess(Account account) {
+                result.set(account);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                result.set(e);
+            }
+        });
+        await(() -> result.get() != null);
+        return result.get();
+    }
+
+    private String requestSmsCode() throws Exception {
+        manager.refreshMember(PHONE);
+        await(() -> server.lastSmsCode(PHONE) != null);
+        return server.lastSmsCode(PHONE);
+    }
+
+    @Test
+    public void smsLoginAcceptsTheSentCodeOnly() throws Exception {
+        String code = requestSmsCode();
+
+        Object refused = login(code.equals("000000") ? "111111" : "000000");
+        assertTrue(refused instanceof ClientErrorException);
+        assertEquals(0, manager.getUserId());
+
+        Object account = login(code);
+        assertTrue(account instanceof Account);
+        assertFalse(manager.isGuest());
+        assertEquals(((Account) account).getMemberBean().getMid(), manager.getUserId());
+    }
+
+    @Test
+    public void tokenIsStoredAndSentOnLaterCalls() throws Exception {
+        login(requestSmsCode());
+        String token = manager.getToken();
+        assertNotNull(token);
+        assertEquals(token, new JSONObject(AccountPrefs.getPreferences().getString("AccountData", null)).getString("tk"));
+
+        // account/getMyProfile answers for the session named by the token in the body
+        final AtomicReference<Account> profile = new AtomicReference<>();
+        new app.account.api.AccountRepository().getMyProfile(manager.getUserId()).subscribe(a -> profile.set(a));
+        await(() -> profile.get() != null);
+        assertEquals(token, profile.get().getToken());
+        assertEquals(manager.getUserId(), profile.get().getMemberBean().getMid());
+    }
+}
