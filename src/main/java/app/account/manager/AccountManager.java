@@ -144,8 +144,8 @@ public class AccountManager implements AccountService {
 
         } else {
 
-            // AccountSubscriber applies the result, or on error toasts and falls back to a guest
-            // session.
+            // AccountSubscriber stores and applies the result and calls back, or on error toasts and
+            // falls back to a guest session.
             new app.account.api.AccountRepository()
                     .authenticate()
                     .subscribeOn(Schedulers.io())

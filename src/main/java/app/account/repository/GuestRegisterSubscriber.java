@@ -38,8 +38,7 @@ class GuestRegisterSubscriber extends Subscriber<Account> {
 
     @Override
     public void onNext(Account account) {
-        // The callback runs before updateAccount, so listeners it triggers still see the previous
-        // member, with only token and timestamp changed.
+        // The store takes the new guest first, so the listeners the callback triggers see it.
         repository.state = AccountRepository.STATE_SUCCESSFUL;
 
         this.service.updateAccount(account);

@@ -108,8 +108,8 @@ public class OssUploader implements Compressible {
 
 
     /**
-     * Object key prefix: the raw Date getter values joined by "/" with a trailing "/", so the
-     * number follows directly.
+     * Object key prefix: year, month (1-12) and day of month joined by "/" with a trailing "/", so
+     * the number follows directly.
      */
     private String buildDatePath() {
         //  根据日期创建目录

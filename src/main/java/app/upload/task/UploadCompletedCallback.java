@@ -50,7 +50,7 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             // Frees the pixels at once, since only the dimensions are kept.
             bm.recycle();
         }
-        // The public URL is the fixed host plus this upload's object key.
+        // The public URL is the file base of the server setting plus this upload's object key.
         item.setUrl(AppContext.getContext().getString(R.string.oss_file_base) + this.request.getObjectKey());
 
         if (listener != null) {
