@@ -27,7 +27,6 @@ public final class NetworkTestSupport {
      * NetworkInitializer, and starts without a stored account.
      */
     public static StubServer startApp() throws Exception {
-        useAndroidPlatform();
         StubServer server = null;
         long end = System.currentTimeMillis() + 60_000;
         while (server == null) {
@@ -45,21 +44,6 @@ public final class NetworkTestSupport {
         AccountManager.getInstance().updateAccount(new Account());
         AccountPrefs.getPreferences().edit().clear().commit();
         return server;
-    }
-
-    /**
-     * Retrofit chooses its platform by the VM name once per class loader. On the device ("Dalvik")
-     * its callback executor is the main thread, which ApiClient's call wrapper reports to; make it
-     * see the device here too.
-     */
-    private static void useAndroidPlatform() throws ClassNotFoundException {
-        String vmName = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, NetworkTestSupport.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vmName);
-        }
     }
 
     /**

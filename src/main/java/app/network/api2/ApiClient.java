@@ -129,6 +129,7 @@ public class ApiClient {
             builder.baseUrl(baseUrl);
             builder.addConverterFactory(GsonConverterFactory.create(Json.getGson()));
             builder.client(client);
+            builder.callbackExecutor(new MainThreadExecutor());
             builder.addCallAdapterFactory(callAdapterFactory);
             Retrofit retrofit = builder.build();
             retrofits.put(baseUrl, retrofit);
