@@ -1,6 +1,6 @@
 package app.account.manager;
 
-import app.account.api.AccountApi;
+import rx.android.schedulers.AndroidSchedulers;
 import app.account.repository.AccountRepository;
 import app.account.store.AccountStore;
 import app.account.store.AccountStoreImpl;
@@ -25,6 +25,19 @@ public class AccountManager implements AccountService {
      * Adding the same listener twice keeps one entry, notified once.
      */
     private final HashSet<AccountService.AccountListener> listeners;
+
+    private static volatile AccountManager instance;
+
+    public static AccountManager getInstance() {
+        if (instance == null) {
+            synchronized (AccountManager.class) {
+                if (instance == null) {
+                    instance = new AccountManager();
+                }
+            }
+        }
+        return instance;
+    }
 
     public AccountManager() {
         store = new AccountStoreImpl();
@@ -102,11 +115,11 @@ public class AccountManager implements AccountService {
     @Override
     public void refreshMember(String mid) {
         // Sends an SMS code for mid; failure is toasted, success does nothing further.
-        new AccountApi()
+        new app.account.api.AccountRepository()
                 .sendSmsCode(mid)
-                .b(Schedulers.io())
-                .a(h.a.b.a_2.a())
-                .a(new JsonResultSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new JsonResultSubscriber(this));
     }
 
     @Override
@@ -131,13 +144,13 @@ public class AccountManager implements AccountService {
 
         } else {
 
-            // AccountSubscriber applies the result, or on error toasts and falls back to a guest
-            // session.
-            new AccountApi()
+            // AccountSubscriber stores and applies the result and calls back, or on error toasts and
+            // falls back to a guest session.
+            new app.account.api.AccountRepository()
                     .authenticate()
-                    .b(Schedulers.io())
-                    .a(h.a.b.a_2.a())
-                    .a(new AccountSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AccountSubscriber(this, callback));
         }
     }
 

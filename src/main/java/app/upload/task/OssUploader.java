@@ -1,5 +1,7 @@
 package app.upload.task;
 
+import android.net.Uri;
+
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -8,13 +10,14 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import app.core.common.context.AppContext;
+import com.norvidor.R;
 import app.image.CompressCallback;
 import app.image.Compressible;
 import app.upload.api.TokenRepository;
 import app.upload.bean.UploadItem;
 import app.upload.task.model.StsToken;
 
-import java.util.Date;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
 
@@ -44,16 +47,26 @@ public class OssUploader implements Compressible {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         OSSLog.enableLog();
+        String endpoint = AppContext.getContext().getString(R.string.oss_endpoint);
+        Uri endpointUri = Uri.parse(endpoint);
+        if (endpointUri.getPort() != -1) {
+            // An endpoint given as host:port (the local object store) takes the SDK's IP branch: the
+            // bucket host goes in the Host header, and the path "//<key>" reaches the server only in
+            // absolute form, sent through the endpoint itself as proxy.
+            conf.setIpWithHeader(AppContext.getContext().getString(R.string.oss_bucket) + "." + endpointUri.getAuthority());
+            conf.setProxyHost(endpointUri.getHost());
+            conf.setProxyPort(endpointUri.getPort());
+        }
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(token.accessKeyId, token.accessKeySecret, token.securityToken);
 
-        OSS oss = new OSSClient(AppContext.getContext(), "oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        OSS oss = new OSSClient(AppContext.getContext(), endpoint, credentialProvider, conf);
         return oss;
     }
 
     public void fetchTokenAndUpload(List<UploadItem> list, CompressCallback<UploadItem> listener) {
         // The token reply goes to CredentialMapper, which installs the client; UploadSubscriber
         // then starts uploadFiles with it.
-        new TokenRepository().fetchToken().a(Schedulers.io()).a(new CredentialMapper(this)).a(new UploadSubscriber(this, listener, list));
+        new TokenRepository().fetchToken().observeOn(Schedulers.io()).map(new CredentialMapper(this)).subscribe(new UploadSubscriber(this, listener, list));
     }
 
     private String generateObjectKey() {
@@ -78,12 +91,14 @@ public class OssUploader implements Compressible {
             // A null entry is reported as failed at its index and not uploaded.
             if (item == null) {
                 if (listener!=null){
-                    listener.onFailure(index);
+                    listener.onProgress(index);
                 }
+                successCount++;
+                errorCount++;
                 continue;
             }
             // Each item gets its own object key; oss must already be set by createClient.
-            PutObjectRequest put = new PutObjectRequest("norvidor-oss", generateObjectKey(), item.getFilePath());
+            PutObjectRequest put = new PutObjectRequest(AppContext.getContext().getString(R.string.oss_bucket), generateObjectKey(), item.getFilePath());
             // 进度监听
             put.setProgressCallback(new UploadProgressCallback(this, listener, item));
             // 异步上传
@@ -93,15 +108,15 @@ public class OssUploader implements Compressible {
 
 
     /**
-     * Object key prefix: the raw Date getter values joined by "/" with a trailing "/", so the
-     * number follows directly.
+     * Object key prefix: year, month (1-12) and day of month joined by "/" with a trailing "/", so
+     * the number follows directly.
      */
     private String buildDatePath() {
         //  根据日期创建目录
-        Date now = new Date();
-        int year = now.getYear();
-        int month = now.getMonth();
-        int day = now.getDay();
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH) + 1;
+        int day = now.get(Calendar.DAY_OF_MONTH);
         StringBuilder str = new StringBuilder();
         str.append(year);
         str.append("/");
