@@ -2,7 +2,7 @@ package com.norvidor.ui.viewholder;
 
 import android.view.View;
 
-import app.core.notice.NoticeManager;
+import app.core.badge.BadgeManager;
 
 import com.norvidor.ui.interact.CommentInteractActivity;
 import com.norvidor.ui.login.LoginActivity;
@@ -24,7 +24,7 @@ class CommentInteractClickListener implements View.OnClickListener {
         if(LoginActivity.checkLogin(v.getContext())) {
             // The "my_interact_comment" notice is marked read before the page starts, so it clears
             // as soon as the user taps through.
-            NoticeManager.getInstance().markRead("my_interact_comment");
+            BadgeManager.getInstance().markRead("my_interact_comment");
             CommentInteractActivity.start(v.getContext());
             // Logged only for logged-in taps, because it sits inside the login check.
             MobclickAgent.onEvent(v.getContext(), "key_click_my_comment_interact");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import base.module.redpoint.RedPointManager;
+import app.core.badge.BadgeManager;
 
 import com.norvidor.R;
 
@@ -42,7 +42,7 @@ public class MessageHeaderViewHolder extends RecyclerView.ViewHolder {
      * the badge, and 3 shows "3".
      */
     public void refreshRedpoints() {
-        int thumbCount = RedPointManager.getInstance().getRedPoint("my_interact_thumb").getCount();
+        int thumbCount = BadgeManager.getInstance().getBadge("my_interact_thumb").getCount();
         if (thumbCount > 0) {
             thumbInteractRedpoint.setText(thumbCount + "");
             thumbInteractRedpoint.setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ public class MessageHeaderViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Handled separately from thumbs, so either badge can show without the other.
-        int commentCount = RedPointManager.getInstance().getRedPoint("my_interact_comment").getCount();
+        int commentCount = BadgeManager.getInstance().getBadge("my_interact_comment").getCount();
         if (commentCount > 0) {
             commentInteractRedpoint.setText(commentCount + "");
             commentInteractRedpoint.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.norvidor.ui.viewholder;
 
 import android.view.View;
 
-import app.core.notice.NoticeManager;
+import app.core.badge.BadgeManager;
 
 import com.norvidor.ui.interact.ThumbInteractActivity;
 import com.norvidor.ui.login.LoginActivity;
@@ -25,7 +25,7 @@ class ThumbInteractClickListener implements View.OnClickListener {
         if(LoginActivity.checkLogin(v.getContext())) {
             // The "my_interact_thumb" notice is marked read before the page starts, so it clears
             // as soon as the user taps through.
-            NoticeManager.getInstance().markRead("my_interact_thumb");
+            BadgeManager.getInstance().markRead("my_interact_thumb");
             ThumbInteractActivity.start(v.getContext());
             // Logged only for logged-in taps, because it sits inside the login check.
             MobclickAgent.onEvent(v.getContext(), "key_click_my_thumb_interact");
