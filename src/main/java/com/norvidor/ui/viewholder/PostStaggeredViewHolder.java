@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
-import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.brarolix.widget.ClickableSpanMovementMethod;
 import com.norvidor.R;
 import com.norvidor.bean.PostBean;
 import com.norvidor.bean.TopicBean;
@@ -213,7 +213,7 @@ public class PostStaggeredViewHolder extends RecyclerView.ViewHolder implements 
             // is "发布于" plus the address and the span runs from 3 to 8.
             int startIndex = timeStr.indexOf(postAddress);
             // Without this movement method the LocationSpan would not receive clicks.
-            time.setMovementMethod(LinkMovementMethod.getInstance());
+            time.setMovementMethod(new ClickableSpanMovementMethod());
             timeSpan.append(timeStr);
             timeSpan.setSpan(locationSpan, startIndex, startIndex + postAddress.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
