@@ -19,7 +19,16 @@ public class FansAndFollowListActivity_ViewBinding implements Unbinder {
     public FansAndFollowListActivity_ViewBinding(FansAndFollowListActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
-        target.convenientList = Utils.b(source, R.id.convenientList, "field 'convenientList'", ConvenientList.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
+        target.convenientList = Utils.findRequiredViewAsType(source, R.id.convenientList, "field 'convenientList'", ConvenientList.class);
     }
+
+  @Override
+  public void unbind() {
+    FansAndFollowListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.toolbar = null;
+    target.convenientList = null;
+  }
 }

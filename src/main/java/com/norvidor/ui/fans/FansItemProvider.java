@@ -22,7 +22,7 @@ class FansItemProvider implements ItemProvider {
     }
 
     @Override
-    public com.bigkoo.convenientbanner.c.b_2 createViewHolder(View itemView) {
+    public com.bigkoo.convenientbanner.holder.Holder createViewHolder(View itemView) {
         return new FansAndFollowViewHolder(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.norvidor.ui.fans;
 
+import b.m.f.util.ToastUtils;
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.base.ResultCallback;
 
@@ -13,13 +14,13 @@ class FollowCallback implements ResultCallback<Integer> {
     }
 
     @Override
-    public void onSuccess(Integer intResult) {
+    public void onValue(Integer intResult) {
         member.setIsFollowed(intResult);
         clickListener.activity.convenientList.finishLoading();
     }
 
     @Override
     public void onMessage(String message) {
-
+        ToastUtils.showToast(message);
     }
 }

@@ -12,7 +12,7 @@ class MembersLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onValue(Object result) {
         // The result itself is ignored. Only the list loading state is finished, posted to the
         // main thread.
         MainThreadPoster.getInstance().post(new FinishLoadingRunnable(this));
@@ -20,6 +20,6 @@ class MembersLoadCallback implements ResultCallback {
 
     @Override
     public void onMessage(String message) {
-
+        MainThreadPoster.getInstance().post(new FinishLoadingRunnable(this));
     }
 }

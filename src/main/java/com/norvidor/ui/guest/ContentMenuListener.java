@@ -2,7 +2,7 @@ package com.norvidor.ui.guest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.kongzue.dialog.v3.k;
+import com.kongzue.dialog.v3.BottomMenu;
 import com.norvidor.ui.viewholder.ListenerHelper;
 import com.norvidor.ui.viewholder.ParentEventListener;
 
@@ -19,8 +19,8 @@ class ContentMenuListener implements ParentEventListener {
         // This is a one-entry list, so index 0 in CopyClickListener matches it. The event object
         // passes through unchanged.
         String[] items = new String[]{"复制内容"};
-        k.a((AppCompatActivity) fragment.r(), items, new CopyClickListener(this, object))
-                .a(true);
+        BottomMenu.show((AppCompatActivity) fragment.getActivity(), items, new CopyClickListener(this, object))
+                .setShowCancelButton(true);
 
     }
 

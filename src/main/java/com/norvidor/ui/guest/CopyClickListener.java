@@ -6,13 +6,13 @@ import android.content.Context;
 
 import app.core.common.context.AppContext;
 import b.m.f.util.ToastUtils;
-import app.dialog.callback.ValueListener;
+import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 
 /**
  * Only the first menu entry copies, and only when the captured object is a String. Any other index
  * or object type does nothing.
  */
-class CopyClickListener implements ValueListener {
+class CopyClickListener implements OnMenuItemClickListener {
     final Object text;
     final ContentMenuListener listener;
 
@@ -22,7 +22,7 @@ class CopyClickListener implements ValueListener {
     }
 
     @Override
-    public void onValue(String text, int index) {
+    public void onClick(String text, int index) {
         if (index == 0) {
             if (this.text instanceof String) {
                 ClipboardManager clipboardManager = (ClipboardManager) AppContext

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.tabs.TabLayout;
-import com.kongzue.dialog.v3.k;
+import com.kongzue.dialog.v3.BottomMenu;
 import com.norvidor.R;
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.base.BaseActivity;
@@ -53,7 +53,7 @@ public class GuestDetailActivity extends BaseActivity {
         followViewModel = ViewModelProviders.of(this).get(FollowViewModel.class);
         // FollowStatusObserver writes the new flag into member and rebinds the header, so member
         // must already be loaded when an event arrives.
-        followViewModel.getFollowEvent().a(this, new FollowStatusObserver(this));
+        followViewModel.getFollowEvent().observe(this, new FollowStatusObserver(this));
     }
 
     private void loadDetail() {
@@ -65,20 +65,20 @@ public class GuestDetailActivity extends BaseActivity {
     }
 
     private void setupTabs() {
-        mTabLayout.a(getResources().getColor(R.color.NCT_2),
+        mTabLayout.setTabTextColors(getResources().getColor(R.color.NCT_2),
                 getResources().getColor(R.color.NCT_1));
         mTabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.CC));
         mTabLayout.setTabIndicatorFullWidth(false);
-        TabLayout.f_2 tabOne = mTabLayout.b();
-        tabOne.b("作品");
-        mTabLayout.a(tabOne);
+        TabLayout.Tab tabOne = mTabLayout.newTab();
+        tabOne.setText("作品");
+        mTabLayout.addTab(tabOne);
 
-        TabLayout.f_2 tabTwo = mTabLayout.b();
-        tabTwo.b("喜欢");
-        mTabLayout.a(tabTwo);
+        TabLayout.Tab tabTwo = mTabLayout.newTab();
+        tabTwo.setText("喜欢");
+        mTabLayout.addTab(tabTwo);
         mTabLayout.setupWithViewPager(mViewPager);
         // The adapter is given the same two titles that were used for the tabs above.
-        mViewPager.setAdapter(new ProfilePostPagerAdapter(s(), mid, "作品", "喜欢"));
+        mViewPager.setAdapter(new ProfilePostPagerAdapter(getSupportFragmentManager(), mid, "作品", "喜欢"));
         userFollow.setOnClickListener(new FollowClickListener(this));
     }
 
@@ -134,7 +134,7 @@ public class GuestDetailActivity extends BaseActivity {
         // A missing key_mid reads as 0, which triggers closePage.
         mid = getIntent().getLongExtra("key_mid", 0);
         if (mid == 0) {
-            closePage();
+            onBack();
         }
         // loadDetail creates followViewModel, which the follow click listener set up in setupTabs
         // reads on every tap.
@@ -158,7 +158,7 @@ public class GuestDetailActivity extends BaseActivity {
 
     public void onMore() {
         // Every entry in this dialog goes to ReportCallback, which only shows a toast.
-        k.a(this, new String[]{"举报"}, new ReportCallback(this)).a(true);
+        BottomMenu.show(this, new String[]{"举报"}, new ReportCallback(this)).setShowCancelButton(true);
     }
 
     /**

@@ -39,16 +39,16 @@ public class GuestDetailActivity_ViewBinding implements Unbinder {
     // The click actions extend DebouncingOnClickListener, so a second tap arriving before the
     // first is handled is ignored.
     view.setOnClickListener(new MoreClickAction(this, target));
-    target.userName = Utils.b(source, R.id.user_name, "field 'userName'", TextView.class);
-    target.userSignature = Utils.b(source, R.id.user_signature, "field 'userSignature'", TextView.class);
-    target.avatarView = Utils.b(source, R.id.avatar_view, "field 'avatarView'", SimpleDraweeView.class);
-    target.userFollow = Utils.b(source, R.id.user_follow, "field 'userFollow'", TextView.class);
-    target.memberFollowCount = Utils.b(source, R.id.member_follow_count, "field 'memberFollowCount'", TextView.class);
-    target.memberFansCount = Utils.b(source, R.id.member_fans_count, "field 'memberFansCount'", TextView.class);
-    target.memberLikeCount = Utils.b(source, R.id.member_like_count, "field 'memberLikeCount'", TextView.class);
-    target.nickId = Utils.b(source, R.id.nickid, "field 'nickId'", TextView.class);
-    target.mTabLayout = Utils.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userSignature = Utils.findRequiredViewAsType(source, R.id.user_signature, "field 'userSignature'", TextView.class);
+    target.avatarView = Utils.findRequiredViewAsType(source, R.id.avatar_view, "field 'avatarView'", SimpleDraweeView.class);
+    target.userFollow = Utils.findRequiredViewAsType(source, R.id.user_follow, "field 'userFollow'", TextView.class);
+    target.memberFollowCount = Utils.findRequiredViewAsType(source, R.id.member_follow_count, "field 'memberFollowCount'", TextView.class);
+    target.memberFansCount = Utils.findRequiredViewAsType(source, R.id.member_fans_count, "field 'memberFansCount'", TextView.class);
+    target.memberLikeCount = Utils.findRequiredViewAsType(source, R.id.member_like_count, "field 'memberLikeCount'", TextView.class);
+    target.nickId = Utils.findRequiredViewAsType(source, R.id.nickid, "field 'nickId'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     // The back button and the two count layouts are click targets only. They are not stored on the
     // activity.
     view = Utils.findRequiredView(source, R.id.back, "method 'onBack'");

@@ -19,7 +19,7 @@ import com.norvidor.ui.guest.viewmodel.PostListViewModel;
 
 import app.community.viewmodel.PostThumbViewModel;
 
-import app.core.list.LoadMoreController;
+import lib.core.exposure.ExposureHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class PostListFragment extends BaseFragment {
     PostAdapter adapter;
     private String type;
     LinearLayoutManager layoutManager;
-    LoadMoreController scrollHelper = new LoadMoreController();
+    ExposureHelper scrollHelper = new ExposureHelper();
 
     private void initViewModels() {
 
@@ -54,7 +54,7 @@ public class PostListFragment extends BaseFragment {
         eventViewModel.observeThumb(this);
 
         // Thumb changes made elsewhere update the matching posts in this list in place.
-        eventViewModel.getThumbEvent().a(this, new ThumbEventObserver(this));
+        eventViewModel.getThumbEvent().observe(this, new ThumbEventObserver(this));
 
     }
 
@@ -64,22 +64,22 @@ public class PostListFragment extends BaseFragment {
         bundle.putString("key_type", type);
         PostListFragment fragment = new PostListFragment();
         // Only key_tid and key_type are set, so memberId reads as 0 in onCreateView.
-        fragment.o(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
-    private void loadPosts(boolean refresh) {
+    void loadPosts(boolean refresh) {
         viewModel.loadPosts(memberId, topicId, refresh, type, new PostLoadCallback(this));
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Only the first call to p() triggers the initial refresh. Later calls keep the existing
         // list.
         if (firstLoad) {
@@ -94,17 +94,17 @@ public class PostListFragment extends BaseFragment {
         bundle.putString("key_type", type);
         PostListFragment fragment = new PostListFragment();
         // Only key_mid and key_type are set, so topicId reads as 0 in onCreateView.
-        fragment.o(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void setupRecyclerView(View view) {
         adapter = new PostAdapter(type, posts, this);
         adapter.setParentListener(new ContentMenuListener(this));
-        layoutManager = new LinearLayoutManager(context);
+        layoutManager = new LinearLayoutManager(requireContext());
         listRecyclerView.setLayoutManager(layoutManager);
         listRecyclerView.setAdapter(adapter);
-        listRecyclerView.a(new PostScrollListener(this));
+        listRecyclerView.addOnScrollListener(new PostScrollListener(this));
 
         scrollHelper.attach(listRecyclerView);
     }
@@ -114,9 +114,9 @@ public class PostListFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.fragment_user_post_list, container, false);
 
-        memberId = w().getLong("key_mid", 0);
-        topicId = w().getLong("key_tid", 0);
-        type = w().getString("key_type");
+        memberId = getArguments().getLong("key_mid", 0);
+        topicId = getArguments().getLong("key_tid", 0);
+        type = getArguments().getString("key_type");
 
         ButterKnife.bind(this, view);
         return view;

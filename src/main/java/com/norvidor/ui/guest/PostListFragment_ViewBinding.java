@@ -16,7 +16,7 @@ public class PostListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view with R.id.list_recyclerView must be a RecyclerView in fragment_user_post_list.
-    target.listRecyclerView = Utils.b(source, R.id.list_recyclerView, "field 'listRecyclerView'", RecyclerView.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_recyclerView, "field 'listRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -20,16 +20,16 @@ class PostScrollListener extends RecyclerView.OnScrollListener {
 
         // Loading needs total > 0 and state 0 (RecyclerView.SCROLL_STATE_IDLE). An empty list or a
         // scroll still in motion never requests a page.
-        int total = fragment.layoutManager.e();
-        int lastPosition = fragment.layoutManager.j();
+        int total = fragment.layoutManager.getChildCount();
+        int lastPosition = fragment.layoutManager.getItemCount();
 
         // scrolling stopped at the end of the list: load the next page
         if (total > 0 && newState == 0 && lastVisible >= lastPosition - 1) {
             fragment.loadPosts(false);
         }
 
-        if (fragment.scrollStateListener != null && fragment.m()) {
-            fragment.scrollStateListener.onScrollStateChanged(true);
+        if (fragment.scrollHelper != null && fragment.isSupportVisible()) {
+            fragment.scrollHelper.checkExposure(true);
         }
     }
 
@@ -38,11 +38,11 @@ class PostScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Until a layout manager exists, lastVisible keeps its previous value.
         if (fragment.layoutManager != null) {
-            lastVisible = fragment.layoutManager.H();
+            lastVisible = fragment.layoutManager.findLastVisibleItemPosition();
         }
 
-        if (fragment.scrollStateListener != null && fragment.m()) {
-            fragment.scrollStateListener.onScrolled(true);
+        if (fragment.scrollHelper != null && fragment.isSupportVisible()) {
+            fragment.scrollHelper.trackScroll(true);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.norvidor.ui.guest;
 
-import app.dialog.callback.ValueListener;
+import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 
 import b.m.f.util.ToastUtils;
 
-class ReportCallback implements ValueListener {
+class ReportCallback implements OnMenuItemClickListener {
 
     final GuestDetailActivity activity;
 
@@ -13,7 +13,7 @@ class ReportCallback implements ValueListener {
     }
 
     @Override
-    public void onValue(String text, int type) {
+    public void onClick(String text, int type) {
 
         ToastUtils.showToast("举报成功");
     }

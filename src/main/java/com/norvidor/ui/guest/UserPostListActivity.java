@@ -41,7 +41,7 @@ public class UserPostListActivity extends BaseActivity {
                 .setBackIcon(getResources().getDrawable(R.drawable.ic_black_back))
                 .setOnToolbarListener(new UserPostToolbarListener(this));
 
-        mViewPager.setAdapter(new UserPostPagerAdapter(this, s()));
+        mViewPager.setAdapter(new UserPostPagerAdapter(this, getSupportFragmentManager()));
     }
 
     /**

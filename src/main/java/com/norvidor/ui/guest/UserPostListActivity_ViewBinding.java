@@ -18,8 +18,8 @@ public class UserPostListActivity_ViewBinding implements Unbinder {
 
     // Both views come from activity_user_postlist, which must be set as content before
     // ButterKnife.bind calls this.
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
-    target.mViewPager = Utils.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

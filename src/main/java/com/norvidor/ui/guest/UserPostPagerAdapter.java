@@ -2,11 +2,11 @@ package com.norvidor.ui.guest;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import lib.core.user.UserManager;
 
-class UserPostPagerAdapter extends z {
+class UserPostPagerAdapter extends FragmentPagerAdapter {
     final UserPostListActivity activity;
 
     UserPostPagerAdapter(UserPostListActivity activity, FragmentManager fm) {
@@ -15,7 +15,7 @@ class UserPostPagerAdapter extends z {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         int code;
         Fragment fragment = null;
         String type = activity.type;
@@ -57,8 +57,8 @@ class UserPostPagerAdapter extends z {
     }
 
     @Override
-    public int a() {
-        // This always returns 1, so c never looks at position.
+    public int getCount() {
+        // This always returns 1, so getItem never looks at position.
         return 1;
     }
 }

@@ -17,13 +17,14 @@ class CommentInteractObserver implements Observer<Resource<List<CommentInteractJ
 
     @Override
     public void onChanged(Resource<List<CommentInteractJson>> commentList) {
-        // Only a successful page is appended and ends the loading state. A failed or empty result
-        // leaves the list and loader untouched.
+        // Only a successful page is appended.
         if (commentList.success) {
             if (commentList.value != null) {
                 activity.commentList.addAll(commentList.value);
             }
-            activity.convenientList.finishLoading();
         }
+        // Every result ends the loading state, so an empty or failed page does not stay on
+        // "loading".
+        activity.convenientList.finishLoading();
     }
 }

@@ -21,4 +21,8 @@ class CommentToolbarListener implements ToolbarWrapperView.ToolbarListener {
     public void onNextClick() {
 
     }
+
+    @Override
+    public void onTitleClick() {
+    }
 }

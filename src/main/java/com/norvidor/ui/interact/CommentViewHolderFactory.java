@@ -18,7 +18,7 @@ class CommentViewHolderFactory implements ItemProvider {
     }
 
     @Override
-    public com.bigkoo.convenientbanner.c.b_2 createViewHolder(View view) {
+    public com.bigkoo.convenientbanner.holder.Holder createViewHolder(View view) {
         return new CommentInteractViewHolder(view);
     }
 

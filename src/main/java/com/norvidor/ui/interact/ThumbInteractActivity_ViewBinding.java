@@ -3,6 +3,7 @@ package com.norvidor.ui.interact;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.norvidor.R;
 import com.norvidor.widget.convenientlist.ConvenientList;
@@ -17,7 +18,16 @@ public class ThumbInteractActivity_ViewBinding implements Unbinder {
 
     public ThumbInteractActivity_ViewBinding(ThumbInteractActivity activity, View source) {
         this.activity = activity;
-        activity.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
-        activity.convenientList = butterknife.a.c_2.b(source, R.id.convenientList, "field 'convenientList'", ConvenientList.class);
+        activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
+        activity.convenientList = Utils.findRequiredViewAsType(source, R.id.convenientList, "field 'convenientList'", ConvenientList.class);
     }
+
+  @Override
+  public void unbind() {
+    ThumbInteractActivity activity = this.activity;
+    if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+    this.activity = null;
+    activity.toolbar = null;
+    activity.convenientList = null;
+  }
 }

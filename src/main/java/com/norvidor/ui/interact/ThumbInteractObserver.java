@@ -17,13 +17,14 @@ class ThumbInteractObserver implements Observer<Resource<List<ThumbInteractJson>
 
     @Override
     public void onChanged(Resource<List<ThumbInteractJson>> thumbList) {
-        // Only a successful page is appended and ends the loading state. A failed or empty result
-        // leaves the list and loader untouched.
+        // Only a successful page is appended.
         if (thumbList.success) {
             if (thumbList.value != null) {
                 activity.thumbList.addAll(thumbList.value);
             }
-            activity.convenientList.finishLoading();
         }
+        // Every result ends the loading state, so an empty or failed page does not stay on
+        // "loading".
+        activity.convenientList.finishLoading();
     }
 }

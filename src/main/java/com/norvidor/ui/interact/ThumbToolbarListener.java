@@ -21,4 +21,8 @@ class ThumbToolbarListener implements ToolbarWrapperView.ToolbarListener {
     public void onNextClick() {
 
     }
+
+    @Override
+    public void onTitleClick() {
+    }
 }

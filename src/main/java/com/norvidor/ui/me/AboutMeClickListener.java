@@ -1,8 +1,9 @@
 package com.norvidor.ui.me;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
-class AboutMeClickListener extends butterknife.a.b_2 {
+class AboutMeClickListener extends DebouncingOnClickListener {
     final FragmentMe_ViewBinding binding;
     final FragmentMe fragment;
     AboutMeClickListener(FragmentMe_ViewBinding binding, FragmentMe fragment){
@@ -14,7 +15,7 @@ class AboutMeClickListener extends butterknife.a.b_2 {
      * Forwards each click to fragment.onMyAboutMeLayout(); the view and binding are not read.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onMyAboutMeLayout();
     }
 }

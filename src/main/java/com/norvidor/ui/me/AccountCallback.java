@@ -3,7 +3,7 @@ package com.norvidor.ui.me;
 import com.norvidor.account.bean.Account;
 import com.norvidor.base.ResultCallback;
 
-class AccountCallback extends h.o<Account> {
+class AccountCallback extends rx.Subscriber<Account> {
     final FragmentMe fragment;
     final ResultCallback callback;
 
@@ -16,7 +16,7 @@ class AccountCallback extends h.o<Account> {
      * Completion does nothing; results arrive only through the two methods below.
      */
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
@@ -25,14 +25,14 @@ class AccountCallback extends h.o<Account> {
      * may be null.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if(callback != null) {
             callback.onMessage(throwable.getMessage());
         }
     }
 
     @Override
-    public void b(Account account) {
+    public void onNext(Account account) {
         if(callback != null) {
             callback.onValue(account);
         }

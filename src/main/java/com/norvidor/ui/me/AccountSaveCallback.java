@@ -5,7 +5,7 @@ import com.norvidor.account.bean.Account;
 import b.m.f.util.ToastUtils;
 import app.core.user.UserManager;
 
-class AccountSaveCallback extends h.o<Account> {
+class AccountSaveCallback extends rx.Subscriber<Account> {
     final PersonalEditActivity activity;
 
     AccountSaveCallback(PersonalEditActivity activity){
@@ -13,12 +13,12 @@ class AccountSaveCallback extends h.o<Account> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
 
     }
 
@@ -27,7 +27,7 @@ class AccountSaveCallback extends h.o<Account> {
      * stays open.
      */
     @Override
-    public void b(Account account) {
+    public void onNext(Account account) {
         ToastUtils.showToast("修改成功");
         UserManager manager = UserManager.getInstance();
         manager.setAccount(account);

@@ -1,13 +1,13 @@
 package com.norvidor.ui.me;
 
-import app.dialog.callback.ValueListener;
+import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
 /**
  * Handles picks from showAvatarSourceDialog. pos is the index into that dialog's option array.
  */
-class AvatarChoiceListener implements ValueListener {
+class AvatarChoiceListener implements OnMenuItemClickListener {
 
 	final PersonalEditActivity activity;
 
@@ -16,7 +16,7 @@ class AvatarChoiceListener implements ValueListener {
 	}
 
 	@Override
-	public void onValue(String value, int pos) {
+	public void onClick(String value, int pos) {
 		switch (pos) {
 			case 0:
 				// Position 0 goes through the camera permission check rather than calling
@@ -27,14 +27,14 @@ class AvatarChoiceListener implements ValueListener {
 				// The final 12 equals albumRequestCode and the case 12 branch in onActivityResult,
 				// so change all three together.
 				Matisse.from(activity)
-						.choose(MimeType.b())
-						.b(true)
-						.a(true)
-						.b(1)
-						.c(-1)
-						.a(0.85f)
-						.a(new com.zhihu.matisse.a.a.a_2())
-						.a(12);
+						.choose(MimeType.ofImage())
+						.countable(true)
+						.showSingleMediaType(true)
+						.maxSelectable(1)
+						.restrictOrientation(-1)
+						.thumbnailScale(0.85f)
+						.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+						.forResult(12);
 				break;
 			default:
 				break;

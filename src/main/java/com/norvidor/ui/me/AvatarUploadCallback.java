@@ -7,7 +7,7 @@ import com.norvidor.account.bean.Account;
 /**
  * Result handler for the updateAvatar request started in PersonalEditActivity.uploadAvatar.
  */
-class AvatarUploadCallback extends h.o<Account> {
+class AvatarUploadCallback extends rx.Subscriber<Account> {
 
     final PersonalEditActivity activity;
 
@@ -16,7 +16,7 @@ class AvatarUploadCallback extends h.o<Account> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
@@ -25,7 +25,7 @@ class AvatarUploadCallback extends h.o<Account> {
      * UserManager.
      */
     @Override
-    public void b(Account user) {
+    public void onNext(Account user) {
         activity.dismissLoading();
         ToastUtils.showToast("头像修改成功");
         UserManager.getInstance().saveAccount(user);
@@ -37,7 +37,7 @@ class AvatarUploadCallback extends h.o<Account> {
      * closed on this path too.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         ToastUtils.showToast("头像修改失败" + throwable.getMessage());
         activity.dismissLoading();
     }

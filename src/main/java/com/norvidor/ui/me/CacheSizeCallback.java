@@ -5,7 +5,7 @@ import android.text.format.Formatter;
 /**
  * Writes the loaded cache size into fragment.cacheSize and marks the fragment as loaded.
  */
-class CacheSizeCallback implements h.j<Long> {
+class CacheSizeCallback implements rx.Observer<Long> {
 
     final FragmentMe fragment;
 
@@ -15,7 +15,7 @@ class CacheSizeCallback implements h.j<Long> {
 
     //onNext
     @Override
-    public void b(Long dataSize) {
+    public void onNext(Long dataSize) {
         //h.j<T>的T为CacheSizeLoader的返回类型Long
         String sizeStr = "";
         // A size of zero or less leaves the text empty. dataSize must not be null, because the
@@ -29,13 +29,13 @@ class CacheSizeCallback implements h.j<Long> {
 
     //onCompleted
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     //onError
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
 
     }
 }

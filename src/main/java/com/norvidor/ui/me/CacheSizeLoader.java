@@ -5,7 +5,7 @@ import com.norvidor.widget.cache.CacheUtils;
 /**
  * The Boolean argument is never read; each call returns the current cache size.
  */
-class CacheSizeLoader implements h.b.e_2<Boolean, Long> {
+class CacheSizeLoader implements rx.functions.Func1<Boolean, Long> {
 
     final FragmentMe fragment;
 
@@ -14,7 +14,7 @@ class CacheSizeLoader implements h.b.e_2<Boolean, Long> {
     }
 
     @Override
-    public Long a(Boolean open) {
+    public Long call(Boolean open) {
         return CacheUtils.getCacheSize();
     }
 }

@@ -1,5 +1,6 @@
 package com.norvidor.ui.me;
 
+import permissions.dispatcher.PermissionRequest;
 import android.content.DialogInterface;
 
 /**
@@ -8,15 +9,15 @@ import android.content.DialogInterface;
  */
 class CameraRationaleConfirmListener implements android.content.DialogInterface.OnClickListener {
 	final PersonalEditActivity activity;
-	final g.a.a_2 callback;
+	final PermissionRequest callback;
 
-	CameraRationaleConfirmListener(PersonalEditActivity activity, g.a.a_2 callback) {
+	CameraRationaleConfirmListener(PersonalEditActivity activity, PermissionRequest callback) {
 		this.activity = activity;
 		this.callback = callback;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		callback.a();
+		callback.proceed();
 	}
 }

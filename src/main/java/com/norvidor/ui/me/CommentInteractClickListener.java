@@ -1,8 +1,9 @@
 package com.norvidor.ui.me;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
-class CommentInteractClickListener extends butterknife.a.b_2 {
+class CommentInteractClickListener extends DebouncingOnClickListener {
 
     final FragmentMe_ViewBinding binding;
     final FragmentMe fragment;
@@ -16,7 +17,7 @@ class CommentInteractClickListener extends butterknife.a.b_2 {
      * read.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onCommentInteractLayout();
     }
 }

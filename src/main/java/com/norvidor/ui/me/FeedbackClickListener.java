@@ -1,8 +1,9 @@
 package com.norvidor.ui.me;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
-class FeedbackClickListener extends butterknife.a.b_2 {
+class FeedbackClickListener extends DebouncingOnClickListener {
 
     final FragmentMe_ViewBinding binding;
     final FragmentMe fragment;
@@ -15,7 +16,7 @@ class FeedbackClickListener extends butterknife.a.b_2 {
      * Forwards each click to fragment.onMyFeedbackLayout(); the view and binding are not read.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onMyFeedbackLayout();
     }
 }

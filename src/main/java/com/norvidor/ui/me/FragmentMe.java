@@ -1,5 +1,6 @@
 package com.norvidor.ui.me;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -59,7 +60,7 @@ public class FragmentMe extends BaseFragment {
 
 		FragmentMe fragment = new FragmentMe();
 		// The Bundle is empty, and nothing in this class reads arguments back.
-		fragment.o(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -88,7 +89,7 @@ public class FragmentMe extends BaseFragment {
 		memberLikeCount.setText(member.getUpCount() + "");
 		// The click listener is set only here, so the avatar does nothing on tap until a member
 		// has been shown.
-		avatar.setOnClickListener(view -> PersonalEditActivity.start(y()));
+		avatar.setOnClickListener(view -> PersonalEditActivity.start(requireContext()));
 	}
 
 	@Override
@@ -101,21 +102,21 @@ public class FragmentMe extends BaseFragment {
 	 * runs here.
 	 */
 	@Override
-	public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		View view = layoutInflater.inflate(R.layout.fragment_me, viewGroup, false);
 		ButterKnife.bind(this, view);
 		return view;
 	}
 
 	@Override
-	public void a(View view, Bundle bundle) {
-		super.a(view, bundle);
+	public void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
 		initListeners();
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onSupportVisible() {
+		super.onSupportVisible();
 		// Requires a stored member: refreshViews tolerates null, but getMid() below does not.
 		member = UserManager.getInstance().getMember();
 		refreshViews();
@@ -123,11 +124,11 @@ public class FragmentMe extends BaseFragment {
 		loadMemberInfo(member.getMid(),new MemberInfoCallback(this));
 		// CacheSizeLoader computes the cache size with Schedulers.io() supplied, and
 		// CacheSizeCallback receives the result.
-		h.i.a(true)
-				.a(new CacheSizeLoader(this))
-				.b(Schedulers.io())
-				.a(h.a.b.a_2.a())
-				.a(new CacheSizeCallback(this));
+		rx.Observable.just(true)
+				.map(new CacheSizeLoader(this))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CacheSizeCallback(this));
 	}
 
 	/**
@@ -135,9 +136,9 @@ public class FragmentMe extends BaseFragment {
 	 * in.
 	 */
 	public void loadMemberInfo(long mid, ResultCallback<Account> callback) {
-		AccountRepository repository = new AccountRepository();
+		AccountRepository repository = new AccountRepositorrequireContext();
 		repository.getMyProfile(mid)
-				.a(new AccountCallback(this, callback));
+				.subscribe(new AccountCallback(this, callback));
 
 	}
 
@@ -149,8 +150,8 @@ public class FragmentMe extends BaseFragment {
 	 * 个人信息修改
 	 */
 	public void onPersonalEditLayout() {
-		PersonalEditActivity.start(y());
-		MobclickAgent.onEvent(y(), "key_click_my_personal_edit");
+		PersonalEditActivity.start(requireContext());
+		MobclickAgent.onEvent(requireContext(), "key_click_my_personal_edit");
 
 	}
 
@@ -159,8 +160,8 @@ public class FragmentMe extends BaseFragment {
 	 * 评论互动
 	 */
 	public void onCommentInteractLayout() {
-		CommentInteractActivity.start(y());
-		MobclickAgent.onEvent(y(), "key_click_my_comment_interact");
+		CommentInteractActivity.start(requireContext());
+		MobclickAgent.onEvent(requireContext(), "key_click_my_comment_interact");
 	}
 
 	/**
@@ -168,7 +169,7 @@ public class FragmentMe extends BaseFragment {
 	 */
 	public void onVersionLayout() {
 		VersionUpdater.getInstance().checkUpdate(false);
-		MobclickAgent.onEvent(y(), "key_click_my_check_version");
+		MobclickAgent.onEvent(requireContext(), "key_click_my_check_version");
 	}
 
 	/**
@@ -177,7 +178,7 @@ public class FragmentMe extends BaseFragment {
 	public void onMemberFansLayout() {
 		// Uses the same user id as onMemberFollowLayout. Only the last argument differs: 1 here, 2
 		// there.
-		FansAndFollowListActivity.start(y(), UserManager.getInstance().getUserId(), 1);
+		FansAndFollowListActivity.start(requireContext(), UserManager.getInstance().getUserId(), 1);
 	}
 
 
@@ -185,7 +186,7 @@ public class FragmentMe extends BaseFragment {
 	 * 关注
 	 */
 	public void onMemberFollowLayout() {
-		FansAndFollowListActivity.start(y(), UserManager.getInstance().getUserId(), 2);
+		FansAndFollowListActivity.start(requireContext(), UserManager.getInstance().getUserId(), 2);
 	}
 
 
@@ -193,16 +194,16 @@ public class FragmentMe extends BaseFragment {
 	 * 我的发布
 	 */
 	public void onMyPublishLayout() {
-		UserPostListActivity.start(y(), "my_publish");
-		MobclickAgent.onEvent(y(), "key_click_my_publish");
+		UserPostListActivity.start(requireContext(), "my_publish");
+		MobclickAgent.onEvent(requireContext(), "key_click_my_publish");
 	}
 
 	/**
 	 * 历史记录
 	 */
 	public void onMyHistoryLayout() {
-		UserPostListActivity.start(y(), "history");
-		MobclickAgent.onEvent(y(), "key_click_my_history");
+		UserPostListActivity.start(requireContext(), "history");
+		MobclickAgent.onEvent(requireContext(), "key_click_my_history");
 	}
 
 
@@ -210,8 +211,8 @@ public class FragmentMe extends BaseFragment {
 	 * 与我赞过的
 	 */
 	public void onThumbInteractLayout() {
-		ThumbInteractActivity.start(y());
-		MobclickAgent.onEvent(y(), "key_click_my_thumb_interact");
+		ThumbInteractActivity.start(requireContext());
+		MobclickAgent.onEvent(requireContext(), "key_click_my_thumb_interact");
 	}
 
 
@@ -219,15 +220,15 @@ public class FragmentMe extends BaseFragment {
 	 * 意见反馈
 	 */
 	public void onMyFeedbackLayout() {
-		FeedbackActivity.start(y());
-		MobclickAgent.onEvent(y(), "key_click_my_feedback");
+		FeedbackActivity.start(requireContext());
+		MobclickAgent.onEvent(requireContext(), "key_click_my_feedback");
 	}
 
 	/**
 	 * 关于我
 	 */
 	public void onMyAboutMeLayout() {
-		AboutMeActivity.start(y());
+		AboutMeActivity.start(requireContext());
 	}
 
 
@@ -249,12 +250,12 @@ public class FragmentMe extends BaseFragment {
 	 */
 	public void onLogoutLayout() {
 		// Only asks for confirmation. Logging out is left to LogoutConfirmListener.
-		AlertDialog.Builder builder = new AlertDialog.Builder(y());
-		builder.b("提示");
-		builder.a("真的要退出登录么？");
-		builder.a("取消",new CancelClickListener(this));
-		builder.b("确定",new LogoutConfirmListener(this));
-		builder.c();
+		AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+		builder.setTitle("提示");
+		builder.setMessage("真的要退出登录么？");
+		builder.setNegativeButton("取消",new CancelClickListener(this));
+		builder.setPositiveButton("确定",new LogoutConfirmListener(this));
+		builder.show();
 	}
 
 

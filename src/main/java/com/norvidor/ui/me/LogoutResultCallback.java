@@ -18,6 +18,6 @@ class LogoutResultCallback implements AccountRepository.LogoutCallback{
      */
     @Override
     public void onResult(boolean success, Throwable throwable, Account account) {
-        org.greenrobot.eventbus.e_2.a().b(new MainTabChangeEvent(0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MainTabChangeEvent(0));
     }
 }

@@ -1,5 +1,6 @@
 package com.norvidor.ui.me;
 
+import permissions.dispatcher.PermissionRequest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import com.norvidor.account.bean.MemberBean;
 import com.norvidor.base.BaseActivity;
 import com.norvidor.bean.ImageData;
 import com.norvidor.widget.toolbar.ToolbarWrapperView;
+import com.kongzue.dialog.v3.BottomMenu;
 import com.zhihu.matisse.Matisse;
 
 import java.io.File;
@@ -81,7 +83,7 @@ public class PersonalEditActivity extends BaseActivity {
         toolbar.setTitle("编辑资料")
                 .setBackIcon(navIcon)
                 .setNextText("保存")
-                .setOnToolbarListener(new ToolbarListener(this));
+                .setOnToolbarListener(new PersonalEditToolbarListener(this));
         avatar.setOnClickListener(new PersonalEditTapListener(this));
 
         fillProfileFields();
@@ -106,7 +108,7 @@ public class PersonalEditActivity extends BaseActivity {
         if (!name.equals(member.getUserName()) || !sign.equals(member.getSign())) {
             AccountRepository repository = new AccountRepository();
             repository.updateAccount(name, sign)
-						.a(new AccountSaveCallback(this));
+						.subscribe(new AccountSaveCallback(this));
         } else {
             finish();
         }
@@ -114,8 +116,8 @@ public class PersonalEditActivity extends BaseActivity {
 
     private void showLoadingDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("正在上传头像请稍后");
-        loadingDialog = builder.a();
+        builder.setMessage("正在上传头像请稍后");
+        loadingDialog = builder.create();
         // Not cancelable, so it stays up until dismissLoading runs on upload success, upload
         // failure or missing avatarData.
         loadingDialog.setCancelable(false);
@@ -128,7 +130,7 @@ public class PersonalEditActivity extends BaseActivity {
     final void uploadAvatar() {
         if (avatarData != null) {
             new AccountRepository().updateAvatar(avatarData.getUrl())
-					.a(new AvatarUploadCallback(this));
+					.subscribe(new AvatarUploadCallback(this));
         } else {
             ToastUtils.showToast("头像上传失败");
             dismissLoading();
@@ -159,7 +161,7 @@ public class PersonalEditActivity extends BaseActivity {
         uploadItem.setHeight(100);
         items.add(uploadItem);
         ImageCompressor compressor = new ImageCompressor();
-        compressor.compress(items, new ImageUploadCallback(this));
+        compressor.compress(items, new AvatarUploadCallback2(this));
     }
 
     public void initFilePaths() {
@@ -213,7 +215,7 @@ public class PersonalEditActivity extends BaseActivity {
     public void showAvatarSourceDialog() {
         KeyboardUtils.hideKeyboard(this);
         // The option order must match the positions handled in AvatarChoiceListener.
-        com.kongzue.dialog.v3.k.a(this, new String[]{"拍照", "相册", "随机头像"}, new AvatarChoiceListener(this)).a(true);
+        BottomMenu.show(this, new String[]{"拍照", "相册", "随机头像"}, new AvatarChoiceListener(this)).setShowCancelButton(true);
     }
 
     @Override
@@ -228,7 +230,7 @@ public class PersonalEditActivity extends BaseActivity {
                 cropAvatar(cameraFile);
                 break;
             case 12:
-                List<String> list = Matisse.a(data);
+                List<String> list = Matisse.obtainPathResult(data);
                 // Only the first selected path is used.
                 if (list != null && !TextUtils.isEmpty(list.get(0))) {
                     handleSelectedPath(list.get(0));
@@ -294,22 +296,22 @@ public class PersonalEditActivity extends BaseActivity {
         }
     }
 
-    public void showStorageRationale(g.a.a_2 callback) {
+    public void showStorageRationale(PermissionRequest callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("好的", new ConfirmDialogListener(this, callback));
-        builder.a("再想想", new StorageRationaleCancelListener(this, callback));
-        builder.a(false);
-        builder.a("应用将要申请读取存储权限");
-        builder.c();
+        builder.setPositiveButton("好的", new ConfirmDialogListener(this, callback));
+        builder.setNegativeButton("再想想", new StorageRationaleCancelListener(this, callback));
+        builder.setCancelable(false);
+        builder.setMessage("应用将要申请读取存储权限");
+        builder.show();
     }
 
-    public void showCameraRationale(g.a.a_2 callback) {
+    public void showCameraRationale(PermissionRequest callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("好的", new CameraRationaleConfirmListener(this, callback));
-        builder.a("再想想", new CameraRationaleCancelListener(this, callback));
-        builder.a(false);
-        builder.a("应用将要申请相机权限");
-        builder.c();
+        builder.setPositiveButton("好的", new CameraRationaleConfirmListener(this, callback));
+        builder.setNegativeButton("再想想", new CameraRationaleCancelListener(this, callback));
+        builder.setCancelable(false);
+        builder.setMessage("应用将要申请相机权限");
+        builder.show();
     }
 
 }

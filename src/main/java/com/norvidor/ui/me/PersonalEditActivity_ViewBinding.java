@@ -28,5 +28,14 @@ public class PersonalEditActivity_ViewBinding implements Unbinder {
         target.avatar = Utils.findRequiredViewAsType(source, R.id.edit_profile_avatar, "field 'avatar'", SimpleDraweeView.class);
     }
 
-
+  @Override
+  public void unbind() {
+    PersonalEditActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.toolbar = null;
+    target.usernameEdit = null;
+    target.signEdit = null;
+    target.avatar = null;
+  }
 }

@@ -1,11 +1,13 @@
 package com.norvidor.ui.me;
 
 import android.Manifest;
-import android.content.Context;
 
 import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
+
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission flow for the avatar picker. Request codes 1 (camera) and 2 (storage) must match the
@@ -27,9 +29,9 @@ final class PersonalEditPermissions {
 	 * code 1.
 	 */
 	static void requestCameraPermission(PersonalEditActivity activity) {
-		if (g.a.b_2.a((Context) activity, CAMERA_PERMISSIONS)) {
+		if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
 			activity.openCamera();
-		} else if (g.a.b_2.a(activity, CAMERA_PERMISSIONS)) {
+		} else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
 			// The rationale dialog's buttons call into CameraPermissionCallback, which either
 			// re-requests the permission or shows the denied toast.
 			activity.showCameraRationale(new CameraPermissionCallback(activity));
@@ -45,9 +47,9 @@ final class PersonalEditPermissions {
 	 * showAvatarSourceDialog.
 	 */
 	static void requestStoragePermission(PersonalEditActivity activity) {
-		if (g.a.b_2.a((Context) activity, STORAGE_PERMISSIONS)) {
+		if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
 			activity.showAvatarSourceDialog();
-		} else if (g.a.b_2.a(activity, STORAGE_PERMISSIONS)) {
+		} else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
 			activity.showStorageRationale(new StoragePermissionCallback(activity));
 		} else {
 			ActivityCompat.requestPermissions(activity,
@@ -63,12 +65,12 @@ final class PersonalEditPermissions {
 	static void onPermissionResult(PersonalEditActivity activity, int requestCode, int[] grantResults) {
 		switch (requestCode) {
 			case 1:
-				if (g.a.b_2.a(grantResults)) {
+				if (PermissionUtils.verifyPermissions(grantResults)) {
 					activity.openCamera();
 				} else {
 					// A second check on the same permission array picks between the "forever"
 					// toast and the ordinary denied toast.
-					if (!g.a.b_2.a(activity, CAMERA_PERMISSIONS)) {
+					if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
 						activity.showCameraDeniedForeverToast();
 					} else {
 						activity.showCameraDeniedToast();
@@ -76,10 +78,10 @@ final class PersonalEditPermissions {
 				}
 				break;
 			case 2:
-				if (g.a.b_2.a(grantResults)) {
+				if (PermissionUtils.verifyPermissions(grantResults)) {
 					activity.showAvatarSourceDialog();
 				} else {
-					if (!g.a.b_2.a(activity, STORAGE_PERMISSIONS)) {
+					if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
 						activity.showStorageDeniedForeverToast();
 					} else {
 						activity.showStorageDeniedToast();
@@ -93,7 +95,7 @@ final class PersonalEditPermissions {
 	/**
 	 * Holds the activity weakly. If the activity has been collected, both callbacks do nothing.
 	 */
-	private static final class StoragePermissionCallback implements g.a.a_2 {
+	private static final class StoragePermissionCallback implements PermissionRequest {
 
 		private final WeakReference<PersonalEditActivity> activityRef;
 
@@ -102,7 +104,7 @@ final class PersonalEditPermissions {
 		}
 
 		@Override
-		public void a() {
+		public void proceed() {
 			PersonalEditActivity activity = this.activityRef.get();
 			if (activity == null) {
 				return;
@@ -122,7 +124,7 @@ final class PersonalEditPermissions {
 		}
 	}
 
-	private static final class CameraPermissionCallback implements g.a.a_2 {
+	private static final class CameraPermissionCallback implements PermissionRequest {
 		private final WeakReference<PersonalEditActivity> activityRef;
 
 		private CameraPermissionCallback(PersonalEditActivity activity) {
@@ -130,7 +132,7 @@ final class PersonalEditPermissions {
 		}
 
 		@Override
-		public void a() {
+		public void proceed() {
 			PersonalEditActivity activity = this.activityRef.get();
 			if (activity == null) {
 				return;

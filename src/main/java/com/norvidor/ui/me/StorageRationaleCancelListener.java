@@ -1,5 +1,6 @@
 package com.norvidor.ui.me;
 
+import permissions.dispatcher.PermissionRequest;
 import android.content.DialogInterface;
 
 /**
@@ -9,9 +10,9 @@ import android.content.DialogInterface;
 class StorageRationaleCancelListener implements android.content.DialogInterface.OnClickListener {
 
 	final PersonalEditActivity activity;
-	final g.a.a_2 callback;
+	final PermissionRequest callback;
 
-	StorageRationaleCancelListener(PersonalEditActivity activity, g.a.a_2 callback) {
+	StorageRationaleCancelListener(PersonalEditActivity activity, PermissionRequest callback) {
 		this.activity = activity;
 		this.callback = callback;
 	}

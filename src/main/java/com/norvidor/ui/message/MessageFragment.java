@@ -6,11 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.C;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.core.badge.BadgeManager;
 import b.m.f.util.ScreenUtils;
 
 import butterknife.ButterKnife;
@@ -32,6 +33,7 @@ public class MessageFragment extends BaseFragment {
     MessageAdapter adapter;
     LinearLayoutManager layoutManager;
     MessageListViewModel viewModel;
+    final BadgeManager.BadgeListener badgeListener = new HeaderBadgeListener(this);
 
 
     /**
@@ -41,7 +43,7 @@ public class MessageFragment extends BaseFragment {
 
         Bundle args = new Bundle();
         MessageFragment fragment = new MessageFragment();
-        fragment.o(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,8 +52,8 @@ public class MessageFragment extends BaseFragment {
      * MessageListObserver.
      */
     private void initViewModel() {
-        viewModel = C.a(this).a(MessageListViewModel.class);
-        viewModel.getMessages().a(this, new MessageListObserver(this));
+        viewModel = ViewModelProviders.of(this).get(MessageListViewModel.class);
+        viewModel.getMessages().observe(this, new MessageListObserver(this));
         viewModel.refresh();
     }
 
@@ -63,17 +65,18 @@ public class MessageFragment extends BaseFragment {
         int height = 0;
         // Below API 21 the height stays 0, so the blank view takes no space.
         if (Build.VERSION.SDK_INT >= 21) {
-            height = ScreenUtils.getStatusBarHeight(y());
+            height = ScreenUtils.getStatusBarHeight(requireContext());
         }
         statusBarBlank.getLayoutParams().height = height;
         toolbar.setTitle("全部消息");
         adapter = new MessageAdapter();
-        layoutManager = new LinearLayoutManager(y());
+        adapter.setParentListener(new RefreshEventListener(this));
+        layoutManager = new LinearLayoutManager(requireContext());
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setAdapter(adapter);
         // These listeners can fire before initData() sets viewModel, which loadMessages guards
         // against.
-        recyclerview.a(new MessageScrollListener(this));
+        recyclerview.addOnScrollListener(new MessageScrollListener(this));
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
     }
 
@@ -97,22 +100,24 @@ public class MessageFragment extends BaseFragment {
      * Uses adapter, so initViews() must already have created it.
      */
     @Override
-    public void p() {
-        super.p();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         adapter.insertHeader();
+        // Fresh red-point counts rebind the header when they arrive.
+        BadgeManager.getInstance().register(badgeListener);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_message, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         initViews();
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initData();
     }
 

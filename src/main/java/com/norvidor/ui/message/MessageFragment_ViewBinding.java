@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.norvidor.R;
 import com.norvidor.widget.toolbar.ToolbarWrapperView;
@@ -21,9 +22,20 @@ public class MessageFragment_ViewBinding implements Unbinder {
     public MessageFragment_ViewBinding(MessageFragment target, View source) {
         this.target = target;
 
-        target.statusBarBlank = butterknife.a.c_2.a(source, R.id.status_bar_blank, "field 'statusBarBlank'");
-        target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
-        target.swipeRefreshLayout = butterknife.a.c_2.b(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerview = butterknife.a.c_2.b(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.statusBarBlank = Utils.findRequiredView(source, R.id.status_bar_blank, "field 'statusBarBlank'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ToolbarWrapperView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     }
+
+  @Override
+  public void unbind() {
+    MessageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.statusBarBlank = null;
+    target.toolbar = null;
+    target.swipeRefreshLayout = null;
+    target.recyclerview = null;
+  }
 }

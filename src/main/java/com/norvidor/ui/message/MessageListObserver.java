@@ -1,6 +1,6 @@
 package com.norvidor.ui.message;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import app.community.viewmodel.state.Resource;
 
@@ -8,7 +8,7 @@ import com.norvidor.bean.NormalMessage;
 
 import java.util.List;
 
-class MessageListObserver implements s<Resource<List<NormalMessage>>> {
+class MessageListObserver implements Observer<Resource<List<NormalMessage>>> {
 
     final MessageFragment fragment;
 
@@ -17,15 +17,15 @@ class MessageListObserver implements s<Resource<List<NormalMessage>>> {
     }
 
     @Override
-    public void a(Resource<List<NormalMessage>> resource) {
+    public void onChanged(Resource<List<NormalMessage>> resource) {
         // The spinner stops on every result, including failed ones.
         fragment.swipeRefreshLayout.setRefreshing(false);
         // A failed result changes nothing else. When loading is set, the list is replaced and i(0)
-        // is called on the layout manager. Otherwise the items are appended.
+        // scrolls back to the top. Otherwise the items are appended.
         if (resource.success) {
             if (resource.loading) {
                 fragment.adapter.setMessages(resource.value);
-                fragment.layoutManager.i(0);
+                fragment.layoutManager.scrollToPosition(0);
             } else {
                 fragment.adapter.addMessages(resource.value);
             }

@@ -2,7 +2,7 @@ package com.norvidor.ui.message;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-class RefreshListener implements SwipeRefreshLayout.b_2{
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener{
 
     final MessageFragment fragment;
     RefreshListener(MessageFragment fragment){
@@ -13,7 +13,7 @@ class RefreshListener implements SwipeRefreshLayout.b_2{
      * A pull-to-refresh always reloads from the start, never the next page.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadMessages(true);
     }
 }

@@ -63,9 +63,9 @@ public class FeedbackActivity extends BaseActivity implements ActivityCompat.OnR
      */
     void showProgress() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("正在提交反馈，请稍后");
-        builder.a("静默上传", new FeedbackCancelListener(this));
-        progressDialog = builder.a();
+        builder.setMessage("正在提交反馈，请稍后");
+        builder.setNegativeButton("静默上传", new FeedbackCancelListener(this));
+        progressDialog = builder.create();
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
@@ -128,11 +128,11 @@ public class FeedbackActivity extends BaseActivity implements ActivityCompat.OnR
      */
     public void showPermissionRationale(final PermissionRequest callback) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(FeedbackActivity.this);
-        alertDialog.b("好的", new PermissionConfirmListener(this, callback));
-        alertDialog.a("再想想", new PermissionCancelListener(this, callback));
-        alertDialog.a(false);
-        alertDialog.a("应用将要申请读取存储权限");
-        alertDialog.c();
+        alertDialog.setPositiveButton("好的", new PermissionConfirmListener(this, callback));
+        alertDialog.setNegativeButton("再想想", new PermissionCancelListener(this, callback));
+        alertDialog.setCancelable(false);
+        alertDialog.setMessage("应用将要申请读取存储权限");
+        alertDialog.show();
     }
 
     public void onPermissionDenied() {
@@ -172,14 +172,14 @@ public class FeedbackActivity extends BaseActivity implements ActivityCompat.OnR
         // 开始图片选择页面
         int currentNum = multiImagePublishView.getImageDataList().size();
         SelectionCreator selector = Matisse.from(FeedbackActivity.this)
-                .choose(MimeType.b());
-        selector.b(true)
-                .a(true)
-                .b(maxNum - currentNum)
-                .c(-1)
+                .choose(MimeType.ofImage());
+        selector.countable(true)
+                .showSingleMediaType(true)
+                .maxSelectable(maxNum - currentNum)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85F)
-                .imageEngine(new com.zhihu.matisse.a.a.a_2())
-                .a(10001);
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .forResult(10001);
     }
 
     void submit(final List<UploadItem> uploadItems) {

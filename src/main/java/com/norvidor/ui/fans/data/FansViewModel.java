@@ -7,8 +7,8 @@ import app.account.api.AccountRepository;
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.base.ResultCallback;
 
-import h.i;
-import h.p;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class FansViewModel extends ViewModel {
 
     boolean loading;
     boolean loadingMore;
-    p disposable;
+    Subscription disposable;
     boolean hasMore = true;
     private AccountRepository repository;
     List<MemberBean> members;
@@ -36,14 +36,14 @@ public class FansViewModel extends ViewModel {
         // flag on success or error.
         if (loading) return;
         loading = true;
-        i<Integer> call;
+        Observable<Integer> call;
         // Status 1 issues unfollow; any other value issues follow.
         if (status == 1) {
             call = repository.unfollow(mid);
         } else {
             call = repository.follow(mid);
         }
-        disposable = call.a(new FollowCountCallback(this, callback));
+        disposable = call.subscribe(new FollowCountCallback(this, callback));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class FansViewModel extends ViewModel {
         super.onCleared();
         loading = false;
         if (disposable != null) {
-            disposable.c();
+            disposable.unsubscribe();
         }
     }
 
@@ -64,7 +64,7 @@ public class FansViewModel extends ViewModel {
                             int type,
                             ResultCallback callback) {
 
-        i<List<MemberBean>> call = null;
+        Observable<List<MemberBean>> call = null;
         if (refresh) {
             // A refresh restarts paging from cursor 0 and re-enables hasMore.
             hasMore = true;
@@ -80,6 +80,11 @@ public class FansViewModel extends ViewModel {
                 loadingMore = false;
                 return;
             }
+            // One page at a time: MemberPageCallback clears the flag.
+            if (loadingMore) {
+                return;
+            }
+            loadingMore = true;
 
             // The cursor is the mid of the last loaded member. An empty list or a null last entry
             // falls back to 0, the same as a refresh.
@@ -100,7 +105,7 @@ public class FansViewModel extends ViewModel {
         if (call == null) {
             hasMore = false;
         } else {
-            call.a(new MemberPageCallback(this, callback, refresh));
+            call.subscribe(new MemberPageCallback(this, callback, refresh));
         }
     }
 

@@ -2,13 +2,13 @@ package com.norvidor.ui.fans.data;
 
 import com.norvidor.base.ResultCallback;
 
-import h.o;
+import rx.Subscriber;
 
 /**
  * Clears the view model's loading flag on both the error and value paths, so loadCount accepts the
  * next follow request.
  */
-class FollowCountCallback extends o<Integer> {
+class FollowCountCallback extends Subscriber<Integer> {
 
     final FansViewModel owner;
     final ResultCallback callback;
@@ -19,12 +19,12 @@ class FollowCountCallback extends o<Integer> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         owner.loading = false;
         if (callback != null) {
             callback.onMessage(e.getMessage());
@@ -32,7 +32,7 @@ class FollowCountCallback extends o<Integer> {
     }
 
     @Override
-    public void b(Integer next) {
+    public void onNext(Integer next) {
         owner.loading = false;
         if (callback != null) {
             callback.onValue(next);

@@ -5,7 +5,7 @@ import com.norvidor.base.ResultCallback;
 
 import b.m.f.util.ToastUtils;
 
-import h.j;
+import rx.Observer;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Adds one page of members to the view model's list. A refresh page replaces the list instead of
  * extending it.
  */
-class MemberPageCallback implements j<List<MemberBean>> {
+class MemberPageCallback implements Observer<List<MemberBean>> {
 
     final FansViewModel viewModel;
     final ResultCallback callback;
@@ -26,12 +26,12 @@ class MemberPageCallback implements j<List<MemberBean>> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         viewModel.loadingMore = false;
         ToastUtils.showToast("暂无更多数据" + error.getMessage());
         if (callback != null) {
@@ -40,7 +40,7 @@ class MemberPageCallback implements j<List<MemberBean>> {
     }
 
     @Override
-    public void b(List<MemberBean> beanPage) {
+    public void onNext(List<MemberBean> beanPage) {
         viewModel.loadingMore = false;
         if (refresh) {
             // The list is cleared only after the new page arrives, so the old members stay visible

@@ -14,7 +14,7 @@ class ItemCountProvider implements ItemOffsetTracker.SizeProvider {
     }
 
     @Override
-    public int getCount(int viewType) {
+    public int sizeOf(int viewType) {
         int result = 0;
         // The empty-view type counts 1 only when items is null or empty, and 0 otherwise. Unknown
         // types count 0.

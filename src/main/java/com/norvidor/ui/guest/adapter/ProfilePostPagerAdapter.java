@@ -2,11 +2,11 @@ package com.norvidor.ui.guest.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.norvidor.ui.guest.PostListFragment;
 
-public class ProfilePostPagerAdapter extends z {
+public class ProfilePostPagerAdapter extends FragmentPagerAdapter {
 
     String[] tabTitles;
     private long userId;
@@ -18,14 +18,14 @@ public class ProfilePostPagerAdapter extends z {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return tabTitles.length;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // Position 0 is the user's posts and every other position is likes. The titles must follow
-        // that order, since a() returns tabTitles.length.
+        // that order, since getCount() returns tabTitles.length.
         if (position == 0) {
             return PostListFragment.newMemberInstance("user_publish", userId);
         }
@@ -33,7 +33,7 @@ public class ProfilePostPagerAdapter extends z {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles[position];
     }
 }

@@ -3,13 +3,13 @@ package com.norvidor.ui.guest.viewmodel;
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.base.ResultCallback;
 
-import h.o;
+import rx.Subscriber;
 
 /**
  * callback is optional. a(Throwable) passes on only the message, b passes the bean, and a() does
  * nothing.
  */
-class MemberCallbackObserver extends o<MemberBean> {
+class MemberCallbackObserver extends Subscriber<MemberBean> {
     final ResultCallback callback;
     final MemberViewModel viewModel;
 
@@ -19,7 +19,7 @@ class MemberCallbackObserver extends o<MemberBean> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (callback != null) {
             callback.onMessage(e.getMessage());
         }
@@ -27,13 +27,13 @@ class MemberCallbackObserver extends o<MemberBean> {
     }
 
     @Override
-    public void b(MemberBean article) {
+    public void onNext(MemberBean article) {
         if (callback != null) {
             callback.onValue(article);
         }
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 }

@@ -7,7 +7,7 @@ import app.account.api.AccountRepository;
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.base.ResultCallback;
 
-import h.p;
+import rx.Subscription;
 
 public class MemberViewModel extends ViewModel {
     private AccountRepository repository = new AccountRepository();
@@ -15,14 +15,14 @@ public class MemberViewModel extends ViewModel {
     public void loadMember(long id, ResultCallback<MemberBean> callback) {
         // Only the latest request is kept, so each load replaces the reference and onCleared calls
         // c() on that one alone.
-        request = repository.getMemberInfo(id).a(new MemberCallbackObserver(this, callback));
+        request = repository.getProfile(id).subscribe(new MemberCallbackObserver(this, callback));
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (request != null) request.c();
+        if (request != null) request.unsubscribe();
     }
 
-    p request;
+    Subscription request;
 }

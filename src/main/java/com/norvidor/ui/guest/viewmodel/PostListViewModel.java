@@ -8,7 +8,7 @@ import app.network.api.PostApi;
 import com.norvidor.base.ResultCallback;
 import com.norvidor.bean.PostBean;
 
-import h.i;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,21 +43,21 @@ public class PostListViewModel extends ViewModel {
                 }
             }
         }
-        i<List<PostBean>> observable = null;
+        Observable<List<PostBean>> observable = null;
 
 
         switch (type) {
             case "user_publish":
-                observable = repository.getUserPublishPosts(userId, maxId);
+                observable = repository.listUserPublishedPosts(userId, maxId);
                 break;
             case "user_like":
-                observable = repository.getUserLikePosts(userId, maxId);
+                observable = repository.listUserLikedPosts(userId, maxId);
                 break;
             case "topic_hot":
-                observable = repository.getTopicHotPosts(topicId, maxId);
+                observable = repository.listTopicHotPosts(topicId, maxId);
                 break;
             case "topic_new":
-                observable = repository.getTopicNewPosts(topicId, maxId);
+                observable = repository.listTopicNewPosts(topicId, maxId);
                 break;
             case "history":
                 observable = HistoryManager.getInstance().getHistoryPosts();
@@ -73,6 +73,6 @@ public class PostListViewModel extends ViewModel {
             return;
         }
 
-        observable.a(new PostPageCallback(this, callback, refresh));
+        observable.subscribe(new PostPageCallback(this, callback, refresh));
     }
 }

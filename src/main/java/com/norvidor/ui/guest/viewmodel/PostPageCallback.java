@@ -3,14 +3,14 @@ package com.norvidor.ui.guest.viewmodel;
 import com.norvidor.base.ResultCallback;
 import com.norvidor.bean.PostBean;
 
-import h.j;
+import rx.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import b.m.f.util.ToastUtils;
 
-class PostPageCallback implements j<List<PostBean>> {
+class PostPageCallback implements Observer<List<PostBean>> {
     final boolean refresh;
     final ResultCallback callback;
     final PostListViewModel viewModel;
@@ -22,19 +22,19 @@ class PostPageCallback implements j<List<PostBean>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         viewModel.loading = false;
         ToastUtils.showToast("暂无更多数据" + e.getMessage());
         if (callback != null) callback.onMessage(e.getMessage());
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void b(List<PostBean> data) {
+    public void onNext(List<PostBean> data) {
         // loading is cleared on success just as on error.
         viewModel.loading = false;
 

@@ -2,7 +2,7 @@ package com.norvidor.ui.interact.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.InteractApi;
 import app.community.viewmodel.state.Resource;
@@ -19,7 +19,7 @@ public class CommentInteractViewModel extends ViewModel {
     boolean loading;
     boolean hasMore = true;
     private InteractApi repository = new InteractApi();
-    r<Resource<List<CommentInteractJson>>> result = new r<>();
+    MutableLiveData<Resource<List<CommentInteractJson>>> result = new MutableLiveData<>();
 
     public LiveData<Resource<List<CommentInteractJson>>> getResult() {
         return result;
@@ -28,7 +28,7 @@ public class CommentInteractViewModel extends ViewModel {
     public void loadComments(long commentId) {
         if (!loading && hasMore) {
             loading = true;
-            repository.listCommentInteracts(commentId).a(new CommentRequestCallback(this));
+            repository.listCommentInteracts(commentId).subscribe(new CommentRequestCallback(this));
         }
     }
 }

@@ -4,11 +4,11 @@ import app.community.viewmodel.state.Resource;
 
 import com.norvidor.json.CommentInteractJson;
 
-import h.j;
+import rx.Observer;
 
 import java.util.List;
 
-class CommentRequestCallback implements j<List<CommentInteractJson>> {
+class CommentRequestCallback implements Observer<List<CommentInteractJson>> {
     final CommentInteractViewModel viewModel;
 
     CommentRequestCallback(CommentInteractViewModel viewModel) {
@@ -16,7 +16,7 @@ class CommentRequestCallback implements j<List<CommentInteractJson>> {
     }
 
     @Override
-    public void b(List<CommentInteractJson> commentList) {
+    public void onNext(List<CommentInteractJson> commentList) {
         Resource<List<CommentInteractJson>> result = new Resource<>();
         // A null or empty page ends paging for good and leaves success false, so the observer
         // appends nothing.
@@ -26,19 +26,19 @@ class CommentRequestCallback implements j<List<CommentInteractJson>> {
         } else {
             viewModel.hasMore = false;
         }
-        viewModel.result.b(result);
+        viewModel.result.setValue(result);
         viewModel.loading = false;
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // Errors post a default Resource but keep hasMore, so a later load-more can retry.
-        viewModel.result.b(new Resource<>());
+        viewModel.result.setValue(new Resource<>());
         viewModel.loading = false;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 }

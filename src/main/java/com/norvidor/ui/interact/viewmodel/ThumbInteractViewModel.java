@@ -2,7 +2,7 @@ package com.norvidor.ui.interact.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.InteractApi;
 import app.community.viewmodel.state.Resource;
@@ -19,7 +19,7 @@ public class ThumbInteractViewModel extends ViewModel {
     boolean loading;
     boolean hasMore = true;
     private InteractApi repository = new InteractApi();
-    r<Resource<List<ThumbInteractJson>>> result = new r<>();
+    MutableLiveData<Resource<List<ThumbInteractJson>>> result = new MutableLiveData<>();
 
     public LiveData<Resource<List<ThumbInteractJson>>> getResult() {
         return result;
@@ -28,7 +28,7 @@ public class ThumbInteractViewModel extends ViewModel {
     public void loadThumbs(long postThumbId, long commentThumbId) {
         if (!loading && hasMore) {
             loading = true;
-            repository.listThumbInteracts(postThumbId, commentThumbId).a(new ThumbRequestCallback(this));
+            repository.listThumbInteracts(postThumbId, commentThumbId).subscribe(new ThumbRequestCallback(this));
         }
     }
 }

@@ -4,11 +4,11 @@ import app.community.viewmodel.state.Resource;
 
 import com.norvidor.json.ThumbInteractJson;
 
-import h.j;
+import rx.Observer;
 
 import java.util.List;
 
-class ThumbRequestCallback implements j<List<ThumbInteractJson>> {
+class ThumbRequestCallback implements Observer<List<ThumbInteractJson>> {
     final ThumbInteractViewModel viewModel;
 
     ThumbRequestCallback(ThumbInteractViewModel viewModel) {
@@ -16,7 +16,7 @@ class ThumbRequestCallback implements j<List<ThumbInteractJson>> {
     }
 
     @Override
-    public void b(List<ThumbInteractJson> thumbList) {
+    public void onNext(List<ThumbInteractJson> thumbList) {
         Resource<List<ThumbInteractJson>> result = new Resource<>();
         // A null or empty page ends paging for good and leaves success false, so the observer
         // appends nothing.
@@ -26,19 +26,19 @@ class ThumbRequestCallback implements j<List<ThumbInteractJson>> {
         } else {
             viewModel.hasMore = false;
         }
-        viewModel.result.b(result);
+        viewModel.result.setValue(result);
         viewModel.loading = false;
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // Errors post a default Resource but keep hasMore, so a later load-more can retry.
-        viewModel.result.b(new Resource<>());
+        viewModel.result.setValue(new Resource<>());
         viewModel.loading = false;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 }

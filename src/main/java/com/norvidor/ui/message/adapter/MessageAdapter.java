@@ -140,6 +140,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     }
 
+    public void setParentListener(ParentEventListener parentListener) {
+        this.parentListener = parentListener;
+    }
+
     @Override
     public ParentEventListener getParentListener() {
         return parentListener;
@@ -154,6 +158,6 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void insertHeader() {
 
-        b(0, 1);
+        notifyItemRangeChanged(0, 1);
     }
 }

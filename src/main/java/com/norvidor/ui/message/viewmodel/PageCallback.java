@@ -31,7 +31,7 @@ class PageCallback implements Observer<List<NormalMessage>> {
         resource.loading = isRefresh;
         resource.value = body;
         resource.success = true;
-        viewModel.messagesLiveData.b(resource);
+        viewModel.messagesLiveData.setValue(resource);
         // An empty page ends paging; only refresh() sets hasMore back to true.
         if (body.isEmpty()) {
             viewModel.hasMore = false;
@@ -45,7 +45,7 @@ class PageCallback implements Observer<List<NormalMessage>> {
         // On failure a resource is still published, with no value and success left unset.
         Resource<List<NormalMessage>> resource = new Resource<>();
         resource.loading = isRefresh;
-        viewModel.messagesLiveData.b(resource);
+        viewModel.messagesLiveData.setValue(resource);
     }
 
     @Override
