@@ -2,11 +2,12 @@ package app.upload.api;
 
 import app.upload.task.model.StsToken;
 
-import h.i;
+import rx.Observable;
 
 import org.json.JSONObject;
 
-import retrofit2.a.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The reply is read into StsToken, whose field names match the JSON keys.
@@ -16,6 +17,6 @@ public interface TokenApi {
      * /upload/token
      * get STS token
      */
-    @l("upload/token")
-    public i<StsToken> requestToken(@retrofit2.a.a_2 JSONObject args);
+    @POST("upload/token")
+    public Observable<StsToken> requestToken(@Body JSONObject args);
 }

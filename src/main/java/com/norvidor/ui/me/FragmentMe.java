@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
-import lib.core.account.UserManager;
+import app.account.manager.AccountManager;
 import app.account.api.AccountRepository;
 import lib.core.image.BlurImageLoader;
 import b.m.appconfig.VersionUpdater;
@@ -118,7 +118,7 @@ public class FragmentMe extends BaseFragment {
 	public void onSupportVisible() {
 		super.onSupportVisible();
 		// Requires a stored member: refreshViews tolerates null, but getMid() below does not.
-		member = UserManager.getInstance().getMember();
+		member = AccountManager.getInstance().getMember();
 		refreshViews();
 		// MemberInfoCallback replaces the cached member with the server result and redraws.
 		loadMemberInfo(member.getMid(),new MemberInfoCallback(this));
@@ -178,7 +178,7 @@ public class FragmentMe extends BaseFragment {
 	public void onMemberFansLayout() {
 		// Uses the same user id as onMemberFollowLayout. Only the last argument differs: 1 here, 2
 		// there.
-		FansAndFollowListActivity.start(requireContext(), UserManager.getInstance().getUserId(), 1);
+		FansAndFollowListActivity.start(requireContext(), AccountManager.getInstance().getUserId(), 1);
 	}
 
 
@@ -186,7 +186,7 @@ public class FragmentMe extends BaseFragment {
 	 * 关注
 	 */
 	public void onMemberFollowLayout() {
-		FansAndFollowListActivity.start(requireContext(), UserManager.getInstance().getUserId(), 2);
+		FansAndFollowListActivity.start(requireContext(), AccountManager.getInstance().getUserId(), 2);
 	}
 
 

@@ -2,15 +2,15 @@ package com.norvidor.ui.index.feed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.PostApi;
-import app.base.user.UserManager;
+import app.account.manager.AccountManager;
 
 import com.norvidor.bean.PostBean;
 import com.norvidor.ui.index.RecommendTag;
 
-import h.i;
+import rx.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class RecommendViewModel extends ViewModel {
     private PostApi postApi = new PostApi();
     RecommendTag recommendTag;
 
-    r<PostPage> postsResult = new r<>();
+    MutableLiveData<PostPage> postsResult = new MutableLiveData<>();
     boolean loading;
     boolean hasMore = true;
 
@@ -35,7 +35,7 @@ public class RecommendViewModel extends ViewModel {
     }
 
     final void loadPosts(boolean refresh, long cursor) {
-        i<List<PostBean>> observable;
+        Observable<List<PostBean>> observable;
         // A refresh re-enables paging and always starts from cursor 0.
         if (refresh) {
             hasMore = true;
@@ -47,7 +47,7 @@ public class RecommendViewModel extends ViewModel {
             loading = false;
             return;
         }
-        observable.a(new PostListObserver(this, refresh));
+        observable.subscribe(new PostListObserver(this, refresh));
     }
 
     public void setRecommendTag(RecommendTag tag) {
@@ -64,8 +64,8 @@ public class RecommendViewModel extends ViewModel {
         }
         loading = true;
         // 还没有账号时先获取账号，成功后再加载
-        if (UserManager.getInstance().getUserId() <= 0) {
-            UserManager.getInstance().requestAccount(new LoginResultCallback(this, refresh, cursor));
+        if (AccountManager.getInstance().getUserId() <= 0) {
+            AccountManager.getInstance().logout(new LoginResultCallback(this, refresh, cursor));
         } else {
             loadPosts(refresh, cursor);
         }
