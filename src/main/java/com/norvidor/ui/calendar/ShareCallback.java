@@ -1,6 +1,6 @@
 package com.norvidor.ui.calendar;
 
-import lib.common.media.capture.ScreenshotCapturer;
+import lib.common.image.capture.ScreenshotCapturer;
 import app.permission.PermissionCallback;
 
 /**

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.manager.AccountManager;
 import b.m.f.util.ToastUtils;
-import app.community.feed.LoadMoreController;
+import lib.core.exposure.ExposureHelper;
 import app.player.ui.MediaController;
 import app.player.ui.PlayerEventListener;
 import app.community.viewmodel.CommentViewModel;
@@ -228,7 +228,7 @@ public class ActivityPostDetail extends BaseActivity implements CommentDialogFra
     /**
      * Read directly by PostDetailScrollListener and ScrollRefreshTask.
      */
-    LoadMoreController loadMoreController = new LoadMoreController();
+    ExposureHelper loadMoreController = new ExposureHelper();
     private void bindListeners(){
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         recyclerView.addOnScrollListener(new PostDetailScrollListener(this));
@@ -269,7 +269,7 @@ public class ActivityPostDetail extends BaseActivity implements CommentDialogFra
         reason.add("攻击谩骂");
         reason.add("诈骗");
         reason.add("其他");
-        BottomMenu.show(this, reason, new ReportDialogListener(this))
+        BottomMenu.show(this, reason.toArray(new String[0]), new ReportDialogListener(this))
                 .setShowCancelButton(true);
     }
 

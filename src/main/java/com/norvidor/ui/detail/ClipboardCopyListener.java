@@ -6,9 +6,9 @@ import android.content.Context;
 
 import app.core.common.context.AppContext;
 import b.m.f.util.ToastUtils;
-import app.dialog.callback.ValueListener;
+import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 
-class ClipboardCopyListener implements ValueListener {
+class ClipboardCopyListener implements OnMenuItemClickListener {
     final Object data;
 
     final DetailEventListener holder;
@@ -19,7 +19,7 @@ class ClipboardCopyListener implements ValueListener {
     }
 
     @Override
-    public void onValue(String value, int index) {
+    public void onClick(String value, int index) {
         // Only the first menu entry copies, and only when the data is a String. Other entries and
         // types do nothing.
         if (index == 0 && data instanceof String) {

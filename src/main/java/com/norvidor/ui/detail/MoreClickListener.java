@@ -34,7 +34,7 @@ class MoreClickListener implements View.OnClickListener {
         }
         // Share is always last. MoreMenuListener matches by label, so order can change freely.
         moreActions.add("分享");
-        BottomMenu.show(activity, moreActions, new MoreMenuListener(this))
+        BottomMenu.show(activity, moreActions.toArray(new String[0]), new MoreMenuListener(this))
                 .setShowCancelButton(true);
     }
 }

@@ -1,9 +1,9 @@
 package com.norvidor.ui.detail;
 
 import app.permission.PermissionHelper;
-import app.dialog.callback.ValueListener;
+import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 
-class MoreMenuListener implements ValueListener {
+class MoreMenuListener implements OnMenuItemClickListener {
     final MoreClickListener outer;
 
     MoreMenuListener(MoreClickListener outer) {
@@ -15,7 +15,7 @@ class MoreMenuListener implements ValueListener {
      * which must equal the labels built in MoreClickListener.
      */
     @Override
-    public void onValue(String value, int index) {
+    public void onClick(String value, int index) {
         // An unmatched label leaves -1 and no case runs.
         int functionId = -1;
         switch (value){

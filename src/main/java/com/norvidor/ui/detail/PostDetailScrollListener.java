@@ -21,8 +21,8 @@ class PostDetailScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        int total = layoutManager.e();
-        int offset = layoutManager.j();
+        int total = layoutManager.getChildCount();
+        int offset = layoutManager.getItemCount();
         // Only the idle state counts, so one fling requests at most one page. An empty list never
         // pages.
         if (total > 0 && newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -34,20 +34,20 @@ class PostDetailScrollListener extends RecyclerView.OnScrollListener {
 
         // This runs on every state change, not only idle.
         if(activity.loadMoreController != null && activity.resumed) {
-            activity.loadMoreController.refresh(true);
+            activity.loadMoreController.checkExposure(true);
         }
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int currentScroll = activity.layoutManager.H();
+        int currentScroll = activity.layoutManager.findLastVisibleItemPosition();
         if(scrollOffset != currentScroll){
             scrollOffset = currentScroll;
         }
         
         if(activity.loadMoreController != null && activity.resumed) {
-            activity.loadMoreController.onScrolled(true);
+            activity.loadMoreController.trackScroll(true);
         }
 
     }

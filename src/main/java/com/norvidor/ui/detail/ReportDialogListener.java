@@ -1,9 +1,9 @@
 package com.norvidor.ui.detail;
 
 import app.network.api.ReportApi;
-import app.dialog.callback.ValueListener;
+import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 
-class ReportDialogListener implements ValueListener {
+class ReportDialogListener implements OnMenuItemClickListener {
     final ActivityPostDetail activity;
 
     ReportDialogListener(ActivityPostDetail activity) {
@@ -15,7 +15,7 @@ class ReportDialogListener implements ValueListener {
      * gives 5 and then "other".
      */
     @Override
-    public void onValue(String value, int index) {
+    public void onClick(String value, int index) {
         // Labels must equal the list in showReportDialog. The dialog index is not used.
         int reportType_id = -1;
         switch (value){

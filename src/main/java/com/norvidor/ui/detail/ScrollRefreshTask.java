@@ -16,7 +16,7 @@ class ScrollRefreshTask implements Action0 {
     @Override
     public void call() {
         if(activity.loadMoreController != null && activity.resumed) {
-            activity.loadMoreController.refresh(true);
+            activity.loadMoreController.checkExposure(true);
         }
     }
 }
