@@ -111,8 +111,9 @@ public class LoginActivity extends BaseActivity {
             return;
         }
 
-        // Taps during a countdown are ignored, so only one countdown chain ever runs.
-        if (state == 2) {
+        // Taps during a countdown are ignored, so only one countdown chain ever runs. A login sent
+        // meanwhile (state 3) does not stop the countdown, so the seconds left count too.
+        if (state == 2 || countdownSeconds > 0) {
             return;
         }
 
@@ -164,6 +165,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void initLayout() {
+        phoneEdit.addTextChangedListener(inputWatcher);
+        captchaEdit.addTextChangedListener(inputWatcher);
     }
 
     public void onLoginBtn() {

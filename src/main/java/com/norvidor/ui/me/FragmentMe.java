@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import app.account.manager.AccountManager;
 import app.account.api.AccountRepository;
-import lib.core.image.BlurImageLoader;
+import lib.common.image.ImageLoader;
 import b.m.appconfig.VersionUpdater;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.norvidor.R;
@@ -71,7 +71,7 @@ public class FragmentMe extends BaseFragment {
 		if (member == null) {
 			return;
 		}
-		BlurImageLoader.loadBlur(avatarBg, member.getAvatarUrl(),2,30);
+		ImageLoader.load(avatarBg, member.getAvatarUrl(),2,30);
 		avatar.setImageURI(member.getAvatarUrl());
 		username.setText(member.getUserName());
 		nickId.setText("门牌号:"+member.getNickID());
