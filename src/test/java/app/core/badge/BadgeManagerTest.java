@@ -1,0 +1,52 @@
+package app.core.badge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.norvidor.stub.server.StubServer;
+import com.norvidor.ui.SocialTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BadgeManagerTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = SocialTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void countsComeFromTheServerAndReadingClearsOneKind() throws Exception {
+        SocialTestSupport.signIn(server, SocialTestSupport.PHONE_1);
+        BadgeManager badges = BadgeManager.getInstance();
+        final int[] refreshes = new int[1];
+        badges.register(() -> refreshes[0]++);
+        SocialTestSupport.await(() -> refreshes[0] >= 2);
+
+        int thumbs = badges.getBadge(BadgeManager.KEY_THUMB).getCount();
+        int comments = badges.getBadge(BadgeManager.KEY_COMMENT).getCount();
+        assertTrue(thumbs > 0 && comments > 0);
+        assertEquals(thumbs + comments, badges.getBadge(BadgeManager.KEY_MESSAGE_TAB).getCount());
+
+        badges.markRead(BadgeManager.KEY_THUMB);
+        assertEquals(0, badges.getBadge(BadgeManager.KEY_THUMB).getCount());
+        assertEquals(comments, badges.getBadge(BadgeManager.KEY_MESSAGE_TAB).getCount());
+
+        // A guest has no interactions: the counts are cleared without asking the server.
+        SocialTestSupport.beGuest();
+        badges.refresh();
+        assertEquals(0, badges.getBadge(BadgeManager.KEY_MESSAGE_TAB).getCount());
+    }
+}
