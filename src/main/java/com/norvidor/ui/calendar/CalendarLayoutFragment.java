@@ -92,8 +92,8 @@ public class CalendarLayoutFragment extends BaseFragment {
      * Skipped before any successful load and while viewModel is still null.
      */
     @Override
-    public void p() {
-        super.p();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         //如果页面活跃在0点那刻，手动刷新一下数据
         if (lastRefreshTime != 0 && !DateUtils.isSameDay(lastRefreshTime, System.currentTimeMillis())) {
             if (viewModel != null) {

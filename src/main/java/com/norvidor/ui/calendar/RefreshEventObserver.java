@@ -14,8 +14,8 @@ class RefreshEventObserver implements Observer<RefreshCalendarEvent> {
 
     @Override
     public void onChanged(RefreshCalendarEvent calendarRefreshEvent) {
-        // Acts only when m() returns true; otherwise the event is ignored.
-        if (fragment.m()) {
+        // Acts only when the fragment is visible; otherwise the event is ignored.
+        if (fragment.isSupportVisible()) {
             //resume to today
             if (fragment.viewPagerLayout != null) {
                 // Page 0 holds today's card, so this scrolls back to today.

@@ -136,7 +136,7 @@ public class PublishActivity extends BaseActivity implements ActivityCompat.OnRe
     return parentListener;
   }
 
-  @Override public void onCloseRequested() {
+  @Override public void onBackPressedSupport() {
     confirmExit();
   }
 
