@@ -1,0 +1,66 @@
+package com.norvidor.ui.discovery;
+
+import static com.norvidor.ui.FeedTestSupport.await;
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.norvidor.stub.server.StubServer;
+import com.norvidor.ui.FeedTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import b.m.appconfig.AppConfigManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(18080);
+        FeedTestSupport.initApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsBannerCategoriesTopContentAndPagedPosts() throws Exception {
+        DiscoveryFragment discovery = new DiscoveryFragment();
+        AppCompatActivity activity = FeedTestSupport.host(discovery);
+        int tops = AppConfigManager.getInstance().getDiscoveryTopContent().size();
+        await(() -> discovery.recyclerView.getAdapter() == discovery.postAdapter);
+
+        // banner, category grid, one row per top stick, then the first page of ten posts
+        List<Integer> expected = new ArrayList<>();
+        expected.add(0);
+        expected.add(2);
+        for (int i = 0; i < tops; i++) expected.add(3);
+        for (int i = 0; i < 10; i++) expected.add(1);
+        assertEquals(expected, types(discovery));
+
+        // the other two posts come when the list is scrolled to its end
+        FeedTestSupport.scrollToEnd(discovery.recyclerView);
+        await(() -> discovery.postAdapter.getItemCount() == 2 + tops + 12);
+        assertEquals(101L, discovery.postAdapter.getLastPostId());
+    }
+
+    private static List<Integer> types(DiscoveryFragment discovery) {
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < discovery.postAdapter.getItemCount(); i++) {
+            types.add(discovery.postAdapter.getItemViewType(i));
+        }
+        return types;
+    }
+}

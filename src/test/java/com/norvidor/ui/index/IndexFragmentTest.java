@@ -1,0 +1,111 @@
+package com.norvidor.ui.index;
+
+import static android.os.Looper.getMainLooper;
+import static com.norvidor.ui.FeedTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvidor.R;
+import com.norvidor.common.eventbus.EventBus;
+import com.norvidor.event.RefreshRecommandEvent;
+import com.norvidor.stub.server.StubServer;
+import com.norvidor.ui.FeedTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class IndexFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(18080);
+        FeedTestSupport.initApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void homePagesLoadRefreshAndPage() throws Exception {
+        IndexFragment index = IndexFragment.newInstance();
+        AppCompatActivity activity = FeedTestSupport.host(index);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("推荐", pager.getAdapter().getPageTitle(1));
+        assertEquals(1, pager.getCurrentItem());
+
+        // rec: the banner of the app config's home sticks heads the recommended posts
+        FragmentRecommend rec = page(index, "rec");
+        await(() -> rec.recommendAdapter.getItemCount() > 1);
+        assertEquals(0, rec.recommendAdapter.getItemViewType(0));
+        assertEquals(1, rec.recommendAdapter.getItemViewType(1));
+
+        // recent: a first page of ten, the rest when the list is scrolled to its end
+        pager.setCurrentItem(2);
+        shadowOf(getMainLooper()).idle();
+        FragmentRecommend recent = page(index, "recent");
+        await(() -> recent.recommendAdapter.getItemCount() == 10);
+        FeedTestSupport.scrollToEnd(recent.recyclerView);
+        await(() -> recent.recommendAdapter.getItemCount() == 12);
+        // tapping the home tab again refreshes the visible page from the first page
+        EventBus.getInstance().with("event_refresh_recommand", RefreshRecommandEvent.class).setValue(new RefreshRecommandEvent());
+        await(() -> recent.recommendAdapter.getItemCount() == 10);
+
+        // nearby: no post near, so the empty row offers a refresh
+        pager.setCurrentItem(3);
+        shadowOf(getMainLooper()).idle();
+        FragmentRecommend nearby = page(index, "neighbour");
+        await(() -> emptyText(nearby) != null);
+        assertEquals("当前地区还没有内容哦", emptyText(nearby));
+        assertEquals("点击刷新", emptyButton(nearby).getText().toString());
+
+        // follow: a guest follows no one and is asked to log in
+        pager.setCurrentItem(0);
+        shadowOf(getMainLooper()).idle();
+        FragmentRecommend follow = page(index, "follow");
+        await(() -> emptyText(follow) != null);
+        assertTrue(emptyText(follow).startsWith("你还没有登录哦~"));
+        assertEquals("点击登录", emptyButton(follow).getText().toString());
+        assertEquals(View.VISIBLE, emptyButton(follow).getVisibility());
+    }
+
+    private static FragmentRecommend page(IndexFragment index, String type) {
+        for (Fragment f : index.getChildFragmentManager().getFragments()) {
+            if (f instanceof FragmentRecommend && type.equals(((FragmentRecommend) f).recommendTag.getType())) {
+                return (FragmentRecommend) f;
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** The empty row's text, once the page shows its real list with that row. */
+    private static String emptyText(FragmentRecommend page) {
+        RecyclerView list = page.recyclerView;
+        if (list.getAdapter() != page.recommendAdapter || page.recommendAdapter.getItemViewType(0) != 1099) {
+            return null;
+        }
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.description)).getText().toString();
+    }
+
+    private static TextView emptyButton(FragmentRecommend page) {
+        return page.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.operationBtn);
+    }
+}

@@ -1,0 +1,168 @@
+package com.norvidor.ui.viewholder;
+
+import static android.os.Looper.getMainLooper;
+import static com.norvidor.ui.FeedTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvidor.R;
+import com.norvidor.bean.PostBean;
+import com.norvidor.stub.server.StubServer;
+import com.norvidor.ui.FeedTestSupport;
+import com.norvidor.ui.bigimage.ViewImageActivity;
+import com.norvidor.ui.detail.ActivityPostDetail;
+import com.norvidor.ui.discovery.DiscoveryFragment;
+import com.norvidor.ui.guest.GuestDetailActivity;
+import com.norvidor.ui.index.RecommendTag;
+import com.norvidor.ui.poster.PosterActivity;
+import com.norvidor.ui.topic.TopicDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.network.api.PostApi;
+import rx.Observer;
+
+/**
+ * The post card as the discovery feed shows it; post 111 has an author, a topic and one image.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostStaggeredViewHolderTest {
+
+    private StubServer server;
+    private AppCompatActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(18080);
+        FeedTestSupport.initApp();
+        DiscoveryFragment discovery = new DiscoveryFragment();
+        activity = FeedTestSupport.host(discovery);
+        list = discovery.getView().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() instanceof com.norvidor.ui.discovery.feed.PostFeedAdapter);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void thumbTogglesOnServerAndInList() throws Exception {
+        PostStaggeredViewHolder card = card(111);
+        int count = card.post.getUpCount();
+        assertFalse(card.thumb.isSelected());
+
+        card.thumbLayout.performClick();
+        await(() -> card(111).thumb.isSelected());
+        assertEquals(String.valueOf(count + 1), card(111).thumbCount.getText().toString());
+        assertEquals(1, serverPost(111).getIsThumb());
+
+        card(111).thumbLayout.performClick();
+        await(() -> !card(111).thumb.isSelected());
+        assertEquals(String.valueOf(count), card(111).thumbCount.getText().toString());
+        assertEquals(0, serverPost(111).getIsThumb());
+    }
+
+    @Test
+    public void cardOpensDetailProfileTopicImagesAndPoster() throws Exception {
+        PostStaggeredViewHolder card = card(111);
+
+        card.itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityPostDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals(111L, detail.getLongExtra("intent_post_id", 0));
+
+        card.avatar.performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GuestDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(card.post.getMember().getMid(), profile.getLongExtra("key_mid", 0));
+
+        card.topicTitle.performClick();
+        Intent topic = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals(card.post.getTopic().getId(), topic.getLongExtra("topicid", 0));
+
+        card.singleImageDisplayView.performClick();
+        Intent images = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewImageActivity.class.getName(), images.getComponent().getClassName());
+        assertEquals(0, images.getIntExtra("IMAGE_INDEX", -1));
+
+        card.shareLayout.performClick();
+        Intent poster = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PosterActivity.class.getName(), poster.getComponent().getClassName());
+    }
+
+    @Test
+    public void longPressCopiesTheText() throws Exception {
+        PostStaggeredViewHolder card = card(111);
+        assertTrue(card.itemView.performLongClick());
+        shadowOf(getMainLooper()).idle();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, 0, 0);
+        shadowOf(getMainLooper()).idle();
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(card.post.getContent(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    /** The card of the post, scrolled into view. */
+    private PostStaggeredViewHolder card(long postId) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) != 1) continue;
+            list.scrollToPosition(i);
+            shadowOf(getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder instanceof PostStaggeredViewHolder && ((PostStaggeredViewHolder) holder).post.getId() == postId) {
+                return (PostStaggeredViewHolder) holder;
+            }
+        }
+        throw new AssertionError("no card of post " + postId);
+    }
+
+    /** The post as the server now lists it for this user. */
+    private PostBean serverPost(long postId) throws Exception {
+        PostBean[] found = new PostBean[1];
+        boolean[] done = new boolean[1];
+        new PostApi().listRecommendPosts(new RecommendTag("发现", "discovery"), postId + 1).subscribe(new Observer<List<PostBean>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onNext(List<PostBean> posts) {
+                for (PostBean p : posts) {
+                    if (p.getId() == postId) found[0] = p;
+                }
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+        return found[0];
+    }
+}
