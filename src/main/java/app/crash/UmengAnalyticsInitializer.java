@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.o.b.d_2;
+import com.umeng.commonsdk.UMConfigure;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -30,10 +30,10 @@ public class UmengAnalyticsInitializer implements Application.ActivityLifecycleC
             // Any failure is printed and swallowed. If it happens before registration, the
             // lifecycle callbacks are never registered.
             try {
-                d_2.b(debug);
-                d_2.a(application, umengKey, channel, 1, null);
+                UMConfigure.setLogEnabled(debug);
+                UMConfigure.init(application, umengKey, channel, 1, null);
                 MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
-                d_2.a(true);
+                UMConfigure.setEncryptEnabled(true);
                 // Umeng captures uncaught exceptions only in release builds.
                 if (debug) {
                     MobclickAgent.setCatchUncaughtExceptions(false);

@@ -24,7 +24,7 @@ final class LocationDeniedAction implements Action<List<String>> {
     public void onAction(List<String> permissions) {
         // The dialog is shown only when this check passes. onFailure runs either way, without
         // waiting for the user's choice.
-        if (AndPermission.a(context,
+        if (AndPermission.hasAlwaysDeniedPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
 

@@ -23,10 +23,10 @@ public class PermissionHelper {
         // Below Android 6.0, permissions are granted at install, so success is reported
         // immediately.
         if (supportsRuntimePermission()) {
-            com.yanzhenjie.permission.e.j request = AndPermission.a(context).a()
-                    .a(com.yanzhenjie.permission.e.i.k);
-            request.a(new StorageGrantedAction(callback));
-            request.b(new StorageDeniedAction(context, callback));
+            com.yanzhenjie.permission.runtime.PermissionRequest request = AndPermission.with(context).runtime()
+                    .permission(com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
+            request.onGranted(new StorageGrantedAction(callback));
+            request.onDenied(new StorageDeniedAction(context, callback));
             request.start();
         } else if (callback != null) {
             callback.success();
@@ -50,10 +50,10 @@ public class PermissionHelper {
         // Fine and coarse location are requested together and get a single granted or denied
         // outcome.
         if (supportsRuntimePermission()) {
-            com.yanzhenjie.permission.e.j request = AndPermission.a(context).a()
-                    .a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-            request.a(new LocationGrantedAction(callback));
-            request.b(new LocationDeniedAction(context, callback));
+            com.yanzhenjie.permission.runtime.PermissionRequest request = AndPermission.with(context).runtime()
+                    .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            request.onGranted(new LocationGrantedAction(callback));
+            request.onDenied(new LocationDeniedAction(context, callback));
             request.start();
         } else if (callback != null) {
             callback.success();

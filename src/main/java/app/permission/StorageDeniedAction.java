@@ -23,7 +23,7 @@ final class StorageDeniedAction implements Action<List<String>> {
     public void onAction(List<String> permissions) {
         // The dialog appears only when this check passes. onFailure is reported at once either
         // way.
-        if (AndPermission.a(context, com.yanzhenjie.permission.e.i.k)) {
+        if (AndPermission.hasAlwaysDeniedPermission(context, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE)) {
             new android.app.AlertDialog.Builder(context)
                     .setMessage("开启存储权限后可以拥有更好的体验哦~")
                     .setPositiveButton("去授权", new StorageSettingsListener(this))

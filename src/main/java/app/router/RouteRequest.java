@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 
 import app.core.common.context.AppContext;
-import app.navigation.Navigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Wraps a Postcard for one target URI plus optional launch flags.
@@ -27,7 +27,7 @@ public final class RouteRequest {
      */
     RouteRequest(String target) {
         try {
-            postcard = Navigator.getInstance().build(Uri.parse(target));
+            postcard = ARouter.getInstance().build(Uri.parse(target));
         } catch (HandlerException e) {
             routeToError(e);
         } catch (Exception e) {
@@ -36,7 +36,7 @@ public final class RouteRequest {
     }
 
     private void routeToError(Exception e) {
-        postcard = Navigator.getInstance().build(RouterUris.buildRouterUri("/router/error"));
+        postcard = ARouter.getInstance().build(RouterUris.buildRouterUri("/router/error"));
         e.printStackTrace();
     }
 
@@ -58,7 +58,7 @@ public final class RouteRequest {
             // Flags are applied only when they are non-zero and the context is an Activity.
             // Otherwise they are dropped.
             if (flags != 0 && context instanceof Activity) {
-                result = Navigator.getInstance().navigation(context, postcard, flags, callback);
+                result = ARouter.getInstance().navigation(context, postcard, flags, callback);
             } else {
                 if (this.context == null) {
                     this.context = AppContext.getContext();

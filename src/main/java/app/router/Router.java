@@ -9,10 +9,10 @@ import com.brarolix.router.service.RouterPretreatmentService;
 import java.util.List;
 
 import app.core.common.context.AppContext;
-import app.navigation.Navigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Static facade that initializes Navigator at most once, and only in the main process.
+ * Static facade that initializes ARouter at most once, and only in the main process.
  */
 public class Router {
 
@@ -24,12 +24,12 @@ public class Router {
     }
 
     /**
-     * Logging and debug are switched on before ensureInit, so they precede Navigator.init.
+     * Logging and debug are switched on before ensureInit, so they precede ARouter.init.
      */
     public static void init(boolean debugable) {
         if (debugable) {
-            Navigator.enableLog();
-            Navigator.enableDebug();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         ensureInit();
     }
@@ -41,7 +41,7 @@ public class Router {
             // tries again.
             if (!initialized && isMainProcess(context)) {
                 initialized = true;
-                Navigator.init(context);
+                ARouter.init(context);
             }
         } catch (Exception e) {
             initialized = false;
@@ -78,7 +78,7 @@ public class Router {
             return;
         ensureInit();
         try {
-            Navigator.getInstance().inject(target);
+            ARouter.getInstance().inject(target);
         } catch (Exception e) {
             e.printStackTrace();
         }

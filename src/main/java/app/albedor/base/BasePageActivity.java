@@ -8,9 +8,9 @@ import app.albedor.AnalyticPageSource;
 import app.albedor.PageSourceBean;
 import app.albedor.PageSourceCache;
 
-import d.a.a.h_2;
+import me.yokeyword.fragmentation.SupportActivity;
 
-public class BasePageActivity extends h_2 implements AnalyticPageSource {
+public class BasePageActivity extends SupportActivity implements AnalyticPageSource {
     PageSourceBean pageBean;
 
     @Override

@@ -7,22 +7,22 @@ import app.albedor.AnalyticPageSource;
 import app.albedor.PageSourceBean;
 import app.albedor.PageSourceCache;
 
-import d.a.a.k;
+import me.yokeyword.fragmentation.SupportFragment;
 
-public class BasePageFragment extends k implements AnalyticPageSource {
+public class BasePageFragment extends SupportFragment implements AnalyticPageSource {
     PageSourceBean pageBean;
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        // Registers after super.a; fa() removes the entry.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Registers after super.onViewCreated; onDestroyView removes the entry.
         PageSourceCache.getInstance().putBean(this, getPageSource());
     }
 
 
     @Override
-    public void fa() {
-        super.fa();
+    public void onDestroyView() {
+        super.onDestroyView();
         PageSourceCache.getInstance().remove(this);
     }
 
@@ -31,12 +31,12 @@ public class BasePageFragment extends k implements AnalyticPageSource {
      */
     @Override
     public PageSourceBean getPageSource() {
-        // The first call copies r()'s page data, so edits here leave the parent's bean unchanged.
+        // The first call copies getActivity()'s page data, so edits here leave the parent's bean unchanged.
         if (pageBean == null
-                && r() != null
-                && r() instanceof AnalyticPageSource
+                && getActivity() != null
+                && getActivity() instanceof AnalyticPageSource
                 ) {
-            pageBean = new PageSourceBean(((AnalyticPageSource) r()).getPageSource());
+            pageBean = new PageSourceBean(((AnalyticPageSource) getActivity()).getPageSource());
         }
 
         // Reapplied on every call so a subclass override of getPageName takes effect.
@@ -51,15 +51,15 @@ public class BasePageFragment extends k implements AnalyticPageSource {
 
     @Override
     public String getPageName() {
-        // Before a bean exists, the name comes from r() when it is an AnalyticPageSource, else
+        // Before a bean exists, the name comes from getActivity() when it is an AnalyticPageSource, else
         // "other".
         if (pageBean != null) {
             return pageBean.page;
         } else {
-            if (r() != null
-                    && r() instanceof AnalyticPageSource
+            if (getActivity() != null
+                    && getActivity() instanceof AnalyticPageSource
                     ) {
-                return ((AnalyticPageSource) r()).getPageName();
+                return ((AnalyticPageSource) getActivity()).getPageName();
             } else {
                 return "other";
             }

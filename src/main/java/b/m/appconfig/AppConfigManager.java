@@ -58,7 +58,7 @@ public class AppConfigManager {
     }
 
     public static void loadConfig(Callback callback) {
-        new ConfigRepository().getAppConfig().a(new ConfigCallback(callback));
+        new ConfigRepository().getAppConfig().subscribe(new ConfigCallback(callback));
     }
 
     public List<AppConfigBean.HomeStick> getDiscoveryBanner() {

@@ -8,9 +8,9 @@ import app.json.GsonHelper;
 
 import com.norvidor.config.bean.AppConfigBean;
 
-import h.o;
+import rx.Subscriber;
 
-final class ConfigCallback extends o<AppConfigBean> {
+final class ConfigCallback extends Subscriber<AppConfigBean> {
 
     final Callback callback;
 
@@ -19,17 +19,17 @@ final class ConfigCallback extends o<AppConfigBean> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         callback.onError(error);
     }
 
     @Override
-    public void b(AppConfigBean appConfigBean) {
+    public void onNext(AppConfigBean appConfigBean) {
         PreferenceManager.getDefaultSharedPreferences(AppContext.getContext())
                 .edit().putString("app_config", GsonHelper.toJson(appConfigBean)).apply();
         AppConfigManager.config = appConfigBean;

@@ -1,7 +1,7 @@
 package b.m.appconfig;
 
 import b.m.f.util.ToastUtils;
-import app.core.download.listener.DownloadListener;
+import lib.common.download.listener.DownloadListener;
 
 import com.liulishuo.okdownload.DownloadTask;
 
@@ -13,14 +13,14 @@ class DownloadCallback extends DownloadListener {
     }
 
     @Override
-    protected void a(DownloadTask task, Exception e) {
-        super.a(task, e);
+    protected void onError(DownloadTask task, Exception e) {
+        super.onError(task, e);
     }
 
     @Override
-    protected void c(DownloadTask task) {
-        super.c(task);
+    protected void onComplete(DownloadTask task) {
+        super.onComplete(task);
         ToastUtils.showToast("下载完成");
-        owner.parent.installApk(task.e());
+        owner.parent.installApk(task.getFile());
     }
 }

@@ -24,8 +24,8 @@ class PermissionCallbackImpl implements PermissionCallback {
     public void success() {
         String apkDir = StorageDirs.getInstance().getAppPath();
         DownloadTask.Builder builder=new DownloadTask.Builder(url, apkDir, "sampleapp.apk");
-        builder.a(300);
-        DownloadTask task= builder.a();
-        task.a(new DownloadCallback(this));
+        builder.setMinIntervalMillisCallbackProcess(300);
+        DownloadTask task= builder.build();
+        task.enqueue(new DownloadCallback(this));
     }
 }

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.norvidor.config.bean.VersionUpdateDescription;
 
-import h.j;
+import rx.Observer;
 
 import java.util.List;
 
-class UpdateCheckCallback implements j<List<VersionUpdateDescription>> {
+class UpdateCheckCallback implements Observer<List<VersionUpdateDescription>> {
 
     final VersionUpdater parent;
     final boolean showDialog;
@@ -17,17 +17,17 @@ class UpdateCheckCallback implements j<List<VersionUpdateDescription>> {
         this.showDialog = showDialog;
     }
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         parent.handleUpdateResult(null, showDialog);
     }
 
     @Override
-    public void b(List<VersionUpdateDescription> descriptions) {
+    public void onNext(List<VersionUpdateDescription> descriptions) {
         if (descriptions != null && !descriptions.isEmpty()){
             VersionUpdateDescription des;
             for(int i = 0; i < descriptions.size(); ++i){

@@ -99,7 +99,7 @@ public class VersionUpdater {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new ConfigRepository().getVersionUpdates(arg).a(new UpdateCheckCallback(this, checkAll));
+        new ConfigRepository().getVersionUpdates(arg).subscribe(new UpdateCheckCallback(this, checkAll));
     }
 
     void handleUpdateResult(VersionUpdateDescription des, boolean checkAll) {

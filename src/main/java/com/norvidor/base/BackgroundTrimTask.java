@@ -1,9 +1,9 @@
 package com.norvidor.base;
 
-import b.f.e.a.a.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
- * Posted by AppController.onTrimMemory. It does nothing unless both checks on c_2 pass.
+ * Posted by AppController.onTrimMemory. It does nothing unless both checks on Fresco pass.
  */
 class BackgroundTrimTask implements Runnable {
 
@@ -15,10 +15,10 @@ class BackgroundTrimTask implements Runnable {
 
     @Override
     public void run() {
-        if (c_2.a() != null
-                && c_2.c()
+        if (Fresco.getImagePipeline() != null
+                && Fresco.hasBeenInitialized()
                 ) {
-            c_2.a().a();
+            Fresco.getImagePipeline().clearMemoryCaches();
         }
     }
 }

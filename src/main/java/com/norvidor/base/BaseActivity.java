@@ -6,12 +6,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.a.a.g_2;
 import app.albedor.base.BasePageActivity;
 
-import b.i.a.d_2;
-import b.i.a.h_2;
-import b.i.a.j;
+import com.jude.swipbackhelper.SwipeBackHelper;
+import com.jude.swipbackhelper.SwipeBackPage;
+import com.jude.swipbackhelper.Utils;
 
 import com.norvidor.event.EmptyEvent;
 
@@ -50,7 +49,7 @@ public class BaseActivity extends BasePageActivity {
             if (isImmersiveEnabled())
                 applyImmersive(getWindow());
             if (Build.VERSION.SDK_INT >= 23) {
-                g_2.a(getWindow(), true);
+                LightStatusBar.set(getWindow(), true);
             }
         }
         // Below API 16, hardware acceleration is cleared for this window.
@@ -58,18 +57,18 @@ public class BaseActivity extends BasePageActivity {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         super.onCreate(savedInstanceState);
 
-        // Runs only when a subclass opts in and on API 21+. The d_2 call in onDestroy uses the
+        // Runs only when a subclass opts in and on API 21+. The SwipeBackHelper call in onDestroy uses the
         // same condition.
         if (shouldApplyTransparentStatusBar()) {
-            boolean isDarkMode = j.a(this);
-            d_2.c(this);
+            boolean isDarkMode = Utils.isDarkMode(this);
+            SwipeBackHelper.onCreate(this);
 
-            h_2 bar = d_2.b(this);
-            bar.a(0.95f);
-            bar.b(1.0f);
-            bar.b(true);
+            SwipeBackPage bar = SwipeBackHelper.getCurrentPage(this);
+            bar.setSwipeSensitivity(0.95f);
+            bar.setSwipeEdgePercent(1.0f);
+            bar.setSwipeBackEnable(true);
 
-            bar.a(!isDarkMode);
+            bar.setSwipeRelateEnable(!isDarkMode);
         }
 
         // 注册EventBus
@@ -81,7 +80,7 @@ public class BaseActivity extends BasePageActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (shouldApplyTransparentStatusBar())
-            d_2.d(this);
+            SwipeBackHelper.onDestroy(this);
         // Guarded so that unregister only runs for a subscriber that is registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -94,7 +93,7 @@ public class BaseActivity extends BasePageActivity {
         // Unlike onCreate and onDestroy, this checks only isTransparentStatusEnabled and not the
         // API level.
         if (isTransparentStatusEnabled())
-            d_2.e(this);
+            SwipeBackHelper.onPostCreate(this);
     }
 
     protected boolean isStatusBarManaged() {

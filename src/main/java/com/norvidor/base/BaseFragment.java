@@ -9,7 +9,7 @@ import com.norvidor.media.service.PlayerService;
 
 /**
  * Each fragment owns one ListenerDispatcher, created in the constructor. It is resumed after
- * super.n() and paused after super.p().
+ * super.onSupportInvisible() and paused after super.onSupportVisible().
  */
 public class BaseFragment extends BasePageFragment implements PlayerEventListener {
 
@@ -24,20 +24,20 @@ public class BaseFragment extends BasePageFragment implements PlayerEventListene
     }
 
     @Override
-    public void onEvent(MediaController event) {
+    public void attach(MediaController event) {
         // Hands playback to PlayerService together with this fragment and its dispatcher.
         PlayerService.getInstance().playWithListener(this, getHelper(), event);
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         helper.resume();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         helper.pause();
     }
 

@@ -63,10 +63,10 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
         while (fragments.size() <= position) {
             fragments.add(null);
         }
-        fragment.h(false);
-        fragment.i(false);
+        fragment.setMenuVisibility(false);
+        fragment.setUserVisibleHint(false);
         fragments.set(position, fragment);
-        transaction.a(container.getId(), fragment);
+        transaction.add(container.getId(), fragment);
 
         return fragment;
     }
@@ -101,12 +101,12 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
         // and the new one gets the true calls.
         if (fragment != currentFragment) {
             if (currentFragment != null) {
-                currentFragment.h(false);
-                currentFragment.i(false);
+                currentFragment.setMenuVisibility(false);
+                currentFragment.setUserVisibleHint(false);
             }
             if (fragment != null) {
-                fragment.h(true);
-                fragment.i(true);
+                fragment.setMenuVisibility(true);
+                fragment.setUserVisibleHint(true);
             }
             currentFragment = fragment;
         }
@@ -126,7 +126,7 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
 
         for (int i = 0; i < fragments.size(); i++) {
             Fragment f = fragments.get(i);
-            if (f != null && f.V()) {
+            if (f != null && f.isAdded()) {
                 if (state == null) {
                     state = new Bundle();
                 }
@@ -148,26 +148,26 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
         while (savedStates.size() <= position) {
             savedStates.add(null);
         }
-        savedStates.set(position, fragment.V()
+        savedStates.set(position, fragment.isAdded()
                 ? fragmentManager.saveFragmentInstanceState(fragment) : null);
         // The position is already within fragments here, because instantiateItem padded the list
         // when it created the page.
         fragments.set(position, null);
 
-        transaction.d(fragment);
+        transaction.remove(fragment);
     }
 
     @Override
     public void finishUpdate(ViewGroup container) {
         if (transaction != null) {
-            transaction.c();
+            transaction.commitNowAllowingStateLoss();
             transaction = null;
         }
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return object != null && ((Fragment) object).T() == view;
+        return object != null && ((Fragment) object).getView() == view;
     }
 
     @Override
@@ -199,7 +199,7 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
                         while (fragments.size() <= index) {
                             fragments.add(null);
                         }
-                        f.h(false);
+                        f.setMenuVisibility(false);
                         fragments.set(index, f);
                     }
                 }

@@ -8,6 +8,6 @@ public class IndicatorBinder {
      * Each call passes a new IndicatorPageListener for this indicator and pager.
      */
     public static void bind(IndicatorViewEllipse indicator, ViewPager pager) {
-        pager.a(new IndicatorPageListener(indicator, pager));
+        pager.addOnPageChangeListener(new IndicatorPageListener(indicator, pager));
     }
 }

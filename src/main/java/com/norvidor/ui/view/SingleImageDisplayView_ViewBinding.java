@@ -17,7 +17,17 @@ public class SingleImageDisplayView_ViewBinding implements Unbinder {
 
         // resizeLayout and imageview come from the resize_layout and imageview ids inside source;
         // setData and the setters rely on them.
-        target.resizeLayout = Utils.b(source, R.id.resize_layout, "field 'resizeLayout'", ResizeDisplayView.class);
-        target.imageview = Utils.b(source, R.id.imageview, "field 'imageview'", SimpleDraweeView.class);
+        target.resizeLayout = Utils.findRequiredViewAsType(source, R.id.resize_layout, "field 'resizeLayout'", ResizeDisplayView.class);
+        target.imageview = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageview'", SimpleDraweeView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SingleImageDisplayView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.resizeLayout = null;
+        target.imageview = null;
     }
 }

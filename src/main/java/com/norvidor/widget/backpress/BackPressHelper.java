@@ -45,7 +45,7 @@ public class BackPressHelper {
         if (fragment == null)
             return false;
 
-        if (fragment.da() && fragment.S()
+        if (fragment.isVisible() && fragment.getUserVisibleHint()
                 && fragment instanceof BackPressListener) {
             boolean result = ((BackPressListener) fragment).onBackPressed();
             if (result) {

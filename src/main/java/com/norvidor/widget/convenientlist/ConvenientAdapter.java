@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.norvidor.ui.viewholder.EmptyViewHolder;
 import com.norvidor.widget.ItemOffsetTracker;
 
@@ -46,7 +46,7 @@ public class ConvenientAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == 0) {
             int layoutRes = provider.getLayoutRes();
             View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
-            b_2 viewHolder = provider.createViewHolder(view);
+            Holder viewHolder = provider.createViewHolder(view);
             return viewHolder;
         } else {
             return EmptyViewHolder.create(parent);
@@ -75,7 +75,7 @@ public class ConvenientAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof  ItemViewHolder){
             if (items != null && position < items.size()){
                 ItemViewHolder<Object, ItemListener> itemHolder = (ItemViewHolder) holder;
-                itemHolder.b(items.get(position));
+                itemHolder.updateUI(items.get(position));
                 itemHolder.bind(itemListener, position);
             }
         }else if (holder instanceof  EmptyViewHolder){

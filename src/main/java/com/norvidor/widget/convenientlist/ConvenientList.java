@@ -42,7 +42,7 @@ public class ConvenientList<T> extends FrameLayout {
         recyclerView.setItemAnimator(null);
         // The scroll listener reads layoutManager, so the manager is assigned before the listener
         // is attached.
-        recyclerView.a(new LoadMoreScrollListener(this));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
     }
 
     /**

@@ -19,7 +19,7 @@ public class ConvenientList_ViewBinding implements Unbinder {
     public ConvenientList_ViewBinding(ConvenientList target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.norvidor.widget.convenientlist;
 
 import android.view.View;
 
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 /**
  * 项目创建者:
@@ -19,5 +19,5 @@ public interface ItemProvider {
      * Called for each new data row, after inflating getLayoutRes against the list without
      * attaching it.
      */
-    b_2 createViewHolder(View view);
+    Holder createViewHolder(View view);
 }

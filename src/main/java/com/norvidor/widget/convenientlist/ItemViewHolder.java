@@ -2,12 +2,12 @@ package com.norvidor.widget.convenientlist;
 
 import android.view.View;
 
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 /**
  * T: 数据类, L: 监听类.
  */
-public abstract class ItemViewHolder<T, L extends ItemListener> extends b_2<T> {
+public abstract class ItemViewHolder<T, L extends ItemListener> extends Holder<T> {
 
     /**
      * Holds the listener passed to bind, not the data item.

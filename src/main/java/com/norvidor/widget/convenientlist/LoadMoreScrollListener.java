@@ -21,9 +21,9 @@ class LoadMoreScrollListener extends  RecyclerView.OnScrollListener{
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        int totalItemCount = list.layoutManager.e();
+        int totalItemCount = list.layoutManager.getChildCount();
         LinearLayoutManager layoutManager = list.layoutManager;
-        int lastIdxInScreen = layoutManager.j();
+        int lastIdxInScreen = layoutManager.getItemCount();
         int itemCountAfterLoaded = totalItemCount;
         // Fires only for a non-empty list once scrolling is idle. The position recorded in
         // onScrolled is compared with the index read above, allowing a gap of one.
@@ -39,7 +39,7 @@ class LoadMoreScrollListener extends  RecyclerView.OnScrollListener{
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (list.layoutManager != null){
-            lastVisibleItem = list.layoutManager.H();
+            lastVisibleItem = list.layoutManager.findLastVisibleItemPosition();
         }
     }
 }

@@ -64,26 +64,26 @@ class ImageDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // A false result from moveImage's bounds check is passed through unchanged.
-        return publishView.moveImage(viewHolder.h(), target.h());
+        return publishView.moveImage(viewHolder.getAdapterPosition(), target.getAdapterPosition());
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        int pos = viewHolder.h();
+        int pos = viewHolder.getAdapterPosition();
         // the trailing add cell cannot be dragged
         if (pos >= publishView.imageDataList.size()) return 0;
-        return ItemTouchHelper.Callback.d(15, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(15, 0);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.a(viewHolder, actionState);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         // scaleUpItem returns early on a null holder.
         publishView.scaleUpItem(viewHolder);
     }

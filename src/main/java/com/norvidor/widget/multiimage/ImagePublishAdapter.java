@@ -28,7 +28,7 @@ public class ImagePublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void setImageDataList(List<LocalImageData> imageDataList) {
         // Stored by reference, so it stays the same list the publish view edits.
         this.imageDataList = imageDataList;
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ImagePublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // Nine images give nine items. Four give five, the last being the add cell.
         if (isFull()) return imageDataList.size();
         return imageDataList.size() + 1;
@@ -61,16 +61,16 @@ public class ImagePublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The caller passes a list that is already reordered; only a is called, with both positions.
+     * The caller passes a list that is already reordered; only notifyItemMoved is called, with both positions.
      */
     public void replaceImagesAndMove(List<LocalImageData> imageDataList, int fromPos, int toPos) {
         this.imageDataList = imageDataList;
-        a(fromPos, toPos);
+        notifyItemMoved(fromPos, toPos);
     }
 
     public void replaceImagesAndRemove(List<LocalImageData> imageDataList, int index) {
         this.imageDataList = imageDataList;
-        d(index);
+        notifyItemRemoved(index);
     }
 
     @Override

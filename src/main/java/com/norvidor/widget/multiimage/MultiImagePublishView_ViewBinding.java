@@ -18,7 +18,7 @@ public class MultiImagePublishView_ViewBinding implements Unbinder {
     public MultiImagePublishView_ViewBinding(MultiImagePublishView target, View source) {
         this.target = target;
 
-        target.editPanelRecyclerView = butterknife.a.c_2.b(source, R.id.edit_panel_select, "field 'editPanelRecyclerView'", RecyclerView.class);
+        target.editPanelRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit_panel_select, "field 'editPanelRecyclerView'", RecyclerView.class);
     }
 
     @Override

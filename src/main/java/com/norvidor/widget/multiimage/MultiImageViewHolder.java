@@ -12,7 +12,7 @@ import app.image2.FrescoImageLoader;
 
 import butterknife.ButterKnife;
 
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.norvidor.R;
 import com.norvidor.bean.LocalImageData;
@@ -49,7 +49,7 @@ public class MultiImageViewHolder extends RecyclerView.ViewHolder implements Par
         // A new loader is made on every bind, so a recycled holder loads the current image.
         FrescoImageLoader loader = FrescoImageLoader.create(itemView.getContext());
         loader.setPlaceholder(PlaceholderColors.createRandomDrawable());
-        loader.setActualImageScale(s.b_2.i_3);
+        loader.setActualImageScale(ScalingUtils.ScaleType.CENTER_CROP);
         loader.setCornerRadius(ScreenUtils.dp2px(4.0F));
         loader.setImageUri(data.getLocalUri());
         loader.into(simpleDraweeView);

@@ -18,8 +18,8 @@ public class MultiImageViewHolder_ViewBinding implements Unbinder {
     public MultiImageViewHolder_ViewBinding(MultiImageViewHolder target, View source) {
         this.target = target;
 
-        target.simpleDraweeView = butterknife.a.c_2.b(source, R.id.simpleDraweeView, "field 'simpleDraweeView'", SimpleDraweeView.class);
-        target.remove = butterknife.a.c_2.b(source, R.id.remove, "field 'remove'", ImageView.class);
+        target.simpleDraweeView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.simpleDraweeView, "field 'simpleDraweeView'", SimpleDraweeView.class);
+        target.remove = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.remove, "field 'remove'", ImageView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * GridLayoutManager whose b() always returns false. The four-argument constructor lets XML layouts
+ * GridLayoutManager whose canScrollVertically() always returns false. The four-argument constructor lets XML layouts
  * create it.
  */
 public class NotScrollGridLayoutManager extends GridLayoutManager {
@@ -20,7 +20,7 @@ public class NotScrollGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -36,7 +36,7 @@ public class PrivacyDialog {
     private PrivacyDialog(Context context) {
         contentView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_pravacy, null);
 
-        dialog = new AlertDialog.Builder(context).a();
+        dialog = new AlertDialog.Builder(context).create();
         // The listener field is read when the callback runs, not when this callback is registered.
         dialog.setOnDismissListener(di -> {
             if (listener != null) {
@@ -47,7 +47,7 @@ public class PrivacyDialog {
         Window window = dialog.getWindow();
         // A transparent window background leaves all visible background to the inflated layout.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.a(contentView);
+        dialog.setView(contentView);
 
         // Failures while wiring the views are swallowed. The dialog still shows, possibly without
         // the link or the button handlers.
