@@ -13,6 +13,8 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.norvidor.R;
+
 /**
  * Wraps one AlertDialog that fills the window from the top. It is created only through Builder, so
  * each Builder owns exactly one dialog.
@@ -26,7 +28,7 @@ public class FullScreenDialog {
     private boolean immersiveStatus;     // 为 true 时清除不可聚焦标记，允许弹出输入法
 
     private FullScreenDialog(Context context) {
-        dialog = new AlertDialog.Builder(context, StyleIds.FullScreenDialog).create();
+        dialog = new AlertDialog.Builder(context, R.style.FullScreenDialog).create();
         this.cancelOnTouchOutside = false;
         this.animated = true;
         // A transparent window background means only the content view is drawn, with no default
@@ -68,7 +70,7 @@ public class FullScreenDialog {
         applyImmersiveFlags(window);
 
         if (animated) {
-            window.setWindowAnimations(StyleIds.dialog_anim);
+            window.setWindowAnimations(R.style.dialog_anim);
         }
         this.cancelOnTouchOutside = cancelOnTouchOutside;
     }

@@ -1,6 +1,8 @@
 package app.push;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import app.sysinfo.DeviceInfo;
 
@@ -41,6 +43,17 @@ public class PushHelper {
     public static void dispatchLog(String level, String log) {
         if (logger != null) {
             logger.log(level, log);
+        }
+    }
+
+    /**
+     * A tap on a push notification opens main with the link as the intent's data; it is handed on
+     * as the key_url_string extra that main routes by its router parameter.
+     */
+    public static void processIntent(Intent intent) {
+        Uri uri = intent.getData();
+        if (uri != null && "norvidor".equals(uri.getScheme()) && !intent.hasExtra("key_url_string")) {
+            intent.putExtra("key_url_string", uri.toString());
         }
     }
 }

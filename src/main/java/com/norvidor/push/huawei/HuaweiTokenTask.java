@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.vendor.config.services.ServicesConfig;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
 
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
@@ -26,7 +26,7 @@ class HuaweiTokenTask extends Thread {
     @Override
     public void run() {
         try {
-            String appId = ServicesConfig.fromContext(context).getString("client/app_id");
+            String appId = AGConnectServicesConfig.fromContext(context).getString("client/app_id");
 
             String token = HmsInstanceId.getInstance(context).getToken(appId, "HCM");
             if (debug) {

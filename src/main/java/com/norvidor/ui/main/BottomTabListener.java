@@ -21,7 +21,7 @@ class BottomTabListener implements BottomBar.OnTabSelectedListener {
     public boolean onTabChanging(int prevPosition, int position) {
         // When the tab at prevPosition intercepts, the change is refused. prevPosition is then
         // kept for onResume unless that tab skips it.
-        if (activity.tabProvider.getTab(prevPosition).interceptSelect(activity)) {
+        if (activity.tabProvider.getTab(prevPosition).handleClick(activity)) {
             if (!activity.tabProvider.getTab(prevPosition).skipPendingSelect())
                 activity.pendingTabIndex = prevPosition;
             return false;

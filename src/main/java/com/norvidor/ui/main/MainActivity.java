@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.core.badge.BadgeManager;
 import b.m.appconfig.VersionUpdater;
 import app.config.remote.ConfigRepository;
-import app.core.push.PushHelper;
+import app.push.PushHelper;
 import app.init.UserSession;
 import app.core.user.UserManager;
 import app.router.Router;
@@ -24,7 +24,7 @@ import com.norvidor.event.MainTabChangeEvent;
 import com.norvidor.push.badge.BadgeHelper;
 import com.norvidor.ui.main.bottombar.BottomBar;
 import com.norvidor.ui.main.bottombar.BottomTab;
-import com.norvidor.ui.main.bottombar.BottomTab2;
+import com.norvidor.ui.main.bottombar.BottomTabBean;
 import com.norvidor.ui.main.tabs.TabList;
 import com.norvidor.ui.splash.SplashActivity;
 import com.norvidor.widget.backpress.BackPressHelper;
@@ -59,11 +59,11 @@ public class MainActivity extends BaseActivity {
         mBottomBar.setOnTabSelectedListener(new BottomTabListener(this));
 
         mBottomBar
-                .addTab(new BottomTab(this, new BottomTab2("主页", R.drawable.ic_hometab_home)))
-                .addTab(new BottomTab(this, new BottomTab2("赏花", R.drawable.ic_hometab_calendar)))
-                .addTab(new BottomTab(this, new BottomTab2("发布", R.drawable.ic_hometab_publish)))
-                .addTab(new BottomTab(this, new BottomTab2("消息", R.drawable.ic_hometab_message)))
-                .addTab(new BottomTab(this, new BottomTab2("我的", R.drawable.ic_hometab_me)));
+                .addTab(new BottomTab(this, new BottomTabBean("主页", R.drawable.ic_hometab_home)))
+                .addTab(new BottomTab(this, new BottomTabBean("赏花", R.drawable.ic_hometab_calendar)))
+                .addTab(new BottomTab(this, new BottomTabBean("发布", R.drawable.ic_hometab_publish)))
+                .addTab(new BottomTab(this, new BottomTabBean("消息", R.drawable.ic_hometab_message)))
+                .addTab(new BottomTab(this, new BottomTabBean("我的", R.drawable.ic_hometab_me)));
     }
 
     /**

@@ -12,6 +12,13 @@ public interface MainTab {
 
     boolean handleClick(Context context);
 
+    /**
+     * True when a click this tab intercepts must not be kept as the pending tab for onResume.
+     */
+    default boolean skipPendingSelect() {
+        return false;
+    }
+
     Class<c_2> getFragmentClass();
 
     c_2 createFragment();

@@ -25,6 +25,12 @@ public class PublishTab implements MainTab {
     }
 
     @Override
+    public boolean skipPendingSelect() {
+        // Publish opens its own screen, so returning to main must not open it again.
+        return true;
+    }
+
+    @Override
     public c_2 createFragment() {
         return null;
     }
