@@ -28,7 +28,7 @@ class BottomTabListener implements BottomBar.OnTabSelectedListener {
         }
 
         /*插入拦截:返回false不回调选中*/
-        activity.a(activity.fragments[activity.tabProvider.getVisiblePosition(prevPosition)], activity.fragments[activity.tabProvider.getVisiblePosition(position)]);
+        activity.showHideFragment(activity.fragments[activity.tabProvider.getVisiblePosition(prevPosition)], activity.fragments[activity.tabProvider.getVisiblePosition(position)]);
         return true;
     }
 

@@ -5,14 +5,14 @@ import app.intro.IntroDialog;
 
 import com.brarolix.dialog.bean.IntroDialogBean;
 
-import h.j;
+import rx.Observer;
 
 import java.util.List;
 
 /**
  * Receives the intro dialog list requested by MainHandler message 102.
  */
-class IntroDialogCallback implements j<List<IntroDialogBean>> {
+class IntroDialogCallback implements Observer<List<IntroDialogBean>> {
 
     final MainActivity.MainHandler handler;
 
@@ -21,7 +21,7 @@ class IntroDialogCallback implements j<List<IntroDialogBean>> {
     }
 
     @Override
-    public void b(List<IntroDialogBean> items) {
+    public void onNext(List<IntroDialogBean> items) {
         if (items == null || items.isEmpty()) {
             return;
         }
@@ -42,10 +42,10 @@ class IntroDialogCallback implements j<List<IntroDialogBean>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 }

@@ -13,7 +13,7 @@ import b.m.appconfig.VersionUpdater;
 import app.config.remote.ConfigRepository;
 import app.push.PushHelper;
 import app.init.UserSession;
-import app.core.user.UserManager;
+import app.account.manager.AccountManager;
 import app.router.Router;
 
 import butterknife.ButterKnife;
@@ -29,7 +29,8 @@ import com.norvidor.ui.main.tabs.TabList;
 import com.norvidor.ui.splash.SplashActivity;
 import com.norvidor.widget.backpress.BackPressHelper;
 
-import d.a.a.k;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -50,7 +51,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Holds one slot per visible tab; it is sized in initTabProvider.
      */
-    d.a.a.c_2[] fragments;
+    ISupportFragment[] fragments;
     // 通过接口跳到指定页面，先判断是否登陆
     int pendingTabIndex = -1;
 
@@ -72,7 +73,7 @@ public class MainActivity extends BaseActivity {
     private void initFragments() {
         // A non-null result for tab 0 fills every slot from the same lookup. A null result creates
         // all fragments through createFragment.
-        d.a.a.c_2 messageFragment = a(tabProvider.getVisibleTab(0).getFragmentClass());
+        ISupportFragment messageFragment = findFragment(tabProvider.getVisibleTab(0).getFragmentClass());
 
         if (messageFragment == null) {
             for (int i = 0; i < fragments.length; i++)
@@ -80,13 +81,13 @@ public class MainActivity extends BaseActivity {
                 fragments[i] = tabProvider.getVisibleTab(i).createFragment();
             }
             // 添加到容器中
-            a(R.id.fl_container, 0, fragments);
+            loadMultipleRootFragment(R.id.fl_container, 0, fragments);
         } else {
             fragments[0] = messageFragment;
 
             for (int i = 1; i < fragments.length; i++)
             {
-                fragments[i] = a(tabProvider.getVisibleTab(i).getFragmentClass());
+                fragments[i] = findFragment(tabProvider.getVisibleTab(i).getFragmentClass());
             }
         }
         // Built only after fragments is filled, since BottomTabListener indexes it on tab changes.
@@ -113,7 +114,7 @@ public class MainActivity extends BaseActivity {
             else if (msg.what == 102) {
                 // Sends an empty JSON body. IntroDialogCallback shows at most one dialog from the
                 // result.
-                new ConfigRepository().getIntroDialogs(new JSONObject()).a(new IntroDialogCallback(this));
+                new ConfigRepository().getIntroDialogs(new JSONObject()).subscribe(new IntroDialogCallback(this));
             }
         }
     }
@@ -121,7 +122,7 @@ public class MainActivity extends BaseActivity {
     private void initTabProvider() {
         tabProvider = new TabList();
         // Must run before initFragments, which fills this array.
-        fragments = new k[tabProvider.countVisible()];
+        fragments = new SupportFragment[tabProvider.countVisible()];
     }
 
     private long lastBackPressed = 0;
@@ -146,7 +147,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void h() {
+    public void onBackPressedSupport() {
         if (BackPressHelper.handleBackPressed(this)) {
             return;
         }
@@ -156,7 +157,7 @@ public class MainActivity extends BaseActivity {
         // Example: calls at 0 ms and 2500 ms reach super.h(). With calls at 0 ms and 3500 ms, the
         // second one only shows the hint and restarts the window.
         if (now - lastBackPressed < 3000) {
-            super.h();
+            super.onBackPressedSupport();
         }
         else {
             Toast.makeText(this, "再按一次返回键，退出程序", Toast.LENGTH_SHORT).show();
@@ -228,14 +229,14 @@ public class MainActivity extends BaseActivity {
 
         // Selects the tab a guest was stopped at once the user is no longer a guest. A value of -1
         // means nothing is pending.
-        if (pendingTabIndex != -1 && !UserManager.getInstance().isGuest()) {
+        if (pendingTabIndex != -1 && !AccountManager.getInstance().isGuest()) {
             mBottomBar.selectTab(pendingTabIndex);
             pendingTabIndex = -1;
         }
 
         // 处理登陆失效
         if (tabProvider.getTab(mBottomBar.getCurrentItemPosition()).getName().equals("me") &&
-                UserManager.getInstance().isGuest()) {
+                AccountManager.getInstance().isGuest()) {
             // A guest cannot stay on the "me" tab, for example after the login has expired.
             mBottomBar.selectTab(tabProvider.getVisiblePositionByName("index"));
         }

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
 
-import base.common.badge.BadgeManager;
+import app.core.badge.BadgeManager;
 
 /**
  * Never posts the same value twice: SavedState writes and reads the super state first, then

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norvidor.ui.discovery.DiscoveryFragment;
 
-import d.a.a.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Visible, and never takes a click, through the TabRules defaults. Its name "discovery" is the key
@@ -12,7 +12,7 @@ import d.a.a.c_2;
  */
 public class DiscoveryTab implements MainTab {
     @Override
-    public c_2 createFragment() {
+    public ISupportFragment createFragment() {
         return DiscoveryFragment.newInstance();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norvidor.ui.index.IndexFragment;
 
-import d.a.a.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Added first in TabList, so it sits at real position 0. TabList falls back to that position for
@@ -12,7 +12,7 @@ import d.a.a.c_2;
  */
 public class IndexTab implements MainTab {
     @Override
-    public c_2 createFragment() {
+    public ISupportFragment createFragment() {
         return IndexFragment.newInstance();
     }
 

@@ -2,7 +2,7 @@ package com.norvidor.ui.main.tabs;
 
 import android.content.Context;
 
-import d.a.a.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * One bottom-bar entry. handleClick returns true when the tab handled the click itself.
@@ -19,9 +19,9 @@ public interface MainTab {
         return false;
     }
 
-    Class<c_2> getFragmentClass();
+    Class<ISupportFragment> getFragmentClass();
 
-    c_2 createFragment();
+    ISupportFragment createFragment();
 
     boolean isHidden();
 }

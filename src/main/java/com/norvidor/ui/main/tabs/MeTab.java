@@ -5,15 +5,15 @@ import android.content.Context;
 import com.norvidor.ui.login.LoginActivity;
 import com.norvidor.ui.me.FragmentMe;
 
-import base.common.user.UserManager;
-import d.a.a.c_2;
+import app.account.manager.AccountManager;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 public class MeTab implements MainTab {
     @Override
     public boolean handleClick(Context context) {
         // A guest is sent to login and the click reports as handled. A signed-in user gets false,
         // so normal processing continues.
-        if (UserManager.getInstance().isGuest()) {
+        if (AccountManager.getInstance().isGuest()) {
             LoginActivity.startWithAgreement(context);
             return true;
         }
@@ -26,7 +26,7 @@ public class MeTab implements MainTab {
     }
 
     @Override
-    public c_2 createFragment() {
+    public ISupportFragment createFragment() {
         return FragmentMe.newInstance();
     }
 

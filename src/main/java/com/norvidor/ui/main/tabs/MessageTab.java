@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norvidor.ui.message.MessageFragment;
 
-import d.a.a.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Uses the TabRules defaults for visibility and clicks. "message" is the key that
@@ -12,7 +12,7 @@ import d.a.a.c_2;
  */
 public class MessageTab implements MainTab {
     @Override
-    public c_2 createFragment() {
+    public ISupportFragment createFragment() {
         return MessageFragment.newInstance();
     }
 

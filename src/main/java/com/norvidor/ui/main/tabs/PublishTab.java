@@ -5,8 +5,8 @@ import android.content.Context;
 import com.norvidor.ui.login.LoginActivity;
 import com.norvidor.ui.publish.PublishActivity;
 
-import base.common.user.UserManager;
-import d.a.a.c_2;
+import app.account.manager.AccountManager;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Always hidden, so TabList leaves it out of visible positions. createFragment and
@@ -15,7 +15,7 @@ import d.a.a.c_2;
 public class PublishTab implements MainTab {
     @Override
     public boolean handleClick(Context context) {
-        if (UserManager.getInstance().isGuest()) {
+        if (AccountManager.getInstance().isGuest()) {
             LoginActivity.startWithAgreement(context);
         } else {
             PublishActivity.start(context);
@@ -31,7 +31,7 @@ public class PublishTab implements MainTab {
     }
 
     @Override
-    public c_2 createFragment() {
+    public ISupportFragment createFragment() {
         return null;
     }
 
