@@ -3,6 +3,7 @@ package com.norvidor.ui.detail;
 import android.view.View;
 
 import app.account.manager.AccountManager;
+import com.kongzue.dialog.v3.BottomMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ class MoreClickListener implements View.OnClickListener {
         }
         // Share is always last. MoreMenuListener matches by label, so order can change freely.
         moreActions.add("分享");
-        com.kongzue.dialog.v3.k.a(activity, moreActions, new MoreMenuListener(this))
-                .a(true);
+        BottomMenu.show(activity, moreActions, new MoreMenuListener(this))
+                .setShowCancelButton(true);
     }
 }
