@@ -15,7 +15,7 @@ public class FlowFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view with R.id.viewPager must be an UltraViewPager.
-    target.mViewPager = Utils.b(source, R.id.viewPager, "field 'mViewPager'", UltraViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", UltraViewPager.class);
   }
 
   @Override
