@@ -2,7 +2,6 @@ package com.norvidor.ui.bigimage.download;
 
 import android.text.TextUtils;
 
-import com.liulishuo.okdownload.c_2;
 import com.norvidor.bean.ImageData;
 
 import java.util.ArrayList;
@@ -80,10 +79,10 @@ public class DownloadQueue {
             startNext();
             return;
         }
-        c_2.a_2 builder = new c_2.a_2(url, dirPath, storeFileName);
-        builder.a(300);
-        c_2 task = builder.a();
-        task.a(new DownloadTaskListener(this, downloadTask));
+        com.liulishuo.okdownload.DownloadTask.Builder builder = new com.liulishuo.okdownload.DownloadTask.Builder(url, dirPath, storeFileName);
+        builder.setMinIntervalMillisCallbackProcess(300);
+        com.liulishuo.okdownload.DownloadTask task = builder.build();
+        task.enqueue(new DownloadTaskListener(this, downloadTask));
     }
 
     public void addAll(List<ImageData> imageData) {

@@ -1,6 +1,5 @@
 package com.norvidor.ui.bigimage.download;
 
-import com.liulishuo.okdownload.c_2;
 
 import lib.common.download.listener.DownloadListener;
 
@@ -18,14 +17,14 @@ class DownloadTaskListener extends DownloadListener {
     this.task = task;
   }
 
-  @Override protected void onError(c_2 task, Exception e) {
+  @Override protected void onError(com.liulishuo.okdownload.DownloadTask task, Exception e) {
     super.onError(task, e);
     queue.downloading = false;
     this.task.status = -1;
     queue.startNext();
   }
 
-  @Override protected void onComplete(c_2 task) {
+  @Override protected void onComplete(com.liulishuo.okdownload.DownloadTask task) {
     super.onComplete(task);
     queue.downloading = false;
     this.task.status = 1;
