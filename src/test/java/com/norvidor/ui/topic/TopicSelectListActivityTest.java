@@ -1,0 +1,63 @@
+package com.norvidor.ui.topic;
+
+import static android.os.Looper.getMainLooper;
+import static com.norvidor.ui.FeedTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvidor.bean.TopicBean;
+import com.norvidor.stub.server.StubServer;
+import com.norvidor.ui.FeedTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopicSelectListActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(18080);
+        FeedTestSupport.initApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void pickerReturnsTheChosenTopic() throws Exception {
+        AppCompatActivity publish = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TopicSelectListActivity.start(publish);
+        ShadowActivity.IntentForResult started = shadowOf(publish).getNextStartedActivityForResult();
+        assertEquals(TopicSelectListActivity.REQUEST_CODE, started.requestCode);
+
+        TopicSelectListActivity picker = Robolectric.buildActivity(TopicSelectListActivity.class, started.intent).setup().get();
+        await(() -> picker.topics.size() > 2);
+        // row 0 is "no topic"; the recommended topics follow
+        assertEquals(0L, picker.topics.get(0).getId());
+        RecyclerView rows = picker.convenientList.getRecyclerView();
+        rows.scrollToPosition(2);
+        shadowOf(getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals(TopicSelectListActivity.TOPIC_SELECTED, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(picker.topics.get(2).getId(), ((TopicBean) result.getSerializableExtra("topic_info")).getId());
+    }
+}
