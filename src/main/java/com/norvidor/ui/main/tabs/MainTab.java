@@ -2,7 +2,7 @@ package com.norvidor.ui.main.tabs;
 
 import android.content.Context;
 
-import d.a.a.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * One bottom-bar entry. handleClick returns true when the tab handled the click itself.
@@ -12,9 +12,16 @@ public interface MainTab {
 
     boolean handleClick(Context context);
 
-    Class<c_2> getFragmentClass();
+    /**
+     * True when a click this tab intercepts must not be kept as the pending tab for onResume.
+     */
+    default boolean skipPendingSelect() {
+        return false;
+    }
 
-    c_2 createFragment();
+    Class<ISupportFragment> getFragmentClass();
+
+    ISupportFragment createFragment();
 
     boolean isHidden();
 }

@@ -6,7 +6,7 @@ import com.norvidor.ui.login.LoginActivity;
 import com.norvidor.ui.me.FragmentMe;
 
 import app.account.manager.AccountManager;
-import d.a.a.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 public class MeTab implements MainTab {
     @Override
@@ -26,7 +26,7 @@ public class MeTab implements MainTab {
     }
 
     @Override
-    public c_2 createFragment() {
+    public ISupportFragment createFragment() {
         return FragmentMe.newInstance();
     }
 
