@@ -15,11 +15,11 @@ class PostLoadCallback implements ResultCallback {
 
     @Override
     public void onValue(Object value) {
-        fragment.adapter.finishLoading();
+        fragment.adapter.loadFinished();
     }
 
     @Override
     public void onMessage(String message) {
-        fragment.adapter.finishLoading();
+        fragment.adapter.loadFinished();
     }
 }

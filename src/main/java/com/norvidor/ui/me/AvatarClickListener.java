@@ -34,6 +34,6 @@ class AvatarClickListener implements View.OnClickListener{
         data.setUrl(fragment.member.getAvatarUrl());
         datas.add(data);
         // Start index 0 is the only entry in the list.
-        ViewImageActivity.start(fragment.y(), datas, 0);
+        ViewImageActivity.start(fragment.requireContext(), datas, 0);
     }
 }

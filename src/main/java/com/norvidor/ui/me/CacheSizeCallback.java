@@ -21,7 +21,7 @@ class CacheSizeCallback implements rx.Observer<Long> {
         // A size of zero or less leaves the text empty. dataSize must not be null, because the
         // comparison unboxes it.
         if(dataSize>0){
-            sizeStr = Formatter.formatFileSize(fragment.y(), dataSize);
+            sizeStr = Formatter.formatFileSize(fragment.requireContext(), dataSize);
         }
         fragment.cacheSize.setText(sizeStr);
         fragment.loaded = true;

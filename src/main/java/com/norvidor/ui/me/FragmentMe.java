@@ -136,7 +136,7 @@ public class FragmentMe extends BaseFragment {
 	 * in.
 	 */
 	public void loadMemberInfo(long mid, ResultCallback<Account> callback) {
-		AccountRepository repository = new AccountRepositorrequireContext();
+		AccountRepository repository = new AccountRepository();
 		repository.getMyProfile(mid)
 				.subscribe(new AccountCallback(this, callback));
 

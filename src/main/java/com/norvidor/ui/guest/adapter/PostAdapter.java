@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.core.media.player.PlayerCallback;
+import app.player.ui.PlayerEventListener;
 
 import com.norvidor.bean.PostBean;
 import com.norvidor.ui.viewholder.EmptyViewHolder;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ParentEventListener {
 
-    protected PlayerCallback displayOptions;
+    protected PlayerEventListener displayOptions;
     List<PostBean> posts;
     /**
      * This starts true, so the empty row shows the loading text until loadFinished clears it.
@@ -33,7 +33,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     ParentEventListener parentListener;
     private ItemOffsetTracker itemTypeHelper;
 
-    public PostAdapter(String type, List<PostBean> posts, PlayerCallback displayOptions) {
+    public PostAdapter(String type, List<PostBean> posts, PlayerEventListener displayOptions) {
         this.displayOptions = displayOptions;
         this.listType = type;
         // A null list becomes an empty one, so findPost and updatePost can always iterate it.

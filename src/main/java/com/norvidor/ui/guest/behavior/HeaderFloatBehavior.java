@@ -26,7 +26,7 @@ public class HeaderFloatBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         if (dependency != null && dependency.getId() == R.id.scrolling_header) {
             // Only the view with id scrolling_header is kept, weakly, so this behavior does not
             // keep the header alive.
@@ -37,7 +37,7 @@ public class HeaderFloatBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
 
         // Needs headerView set by the method above; before that it is null.
         Resources r = getHeaderView().getResources();

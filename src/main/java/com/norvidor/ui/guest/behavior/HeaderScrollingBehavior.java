@@ -43,7 +43,7 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, LinearLayout child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, LinearLayout child, View dependency) {
         Resources r = getHeaderView().getResources();
         float translationY = Math.abs(dependency.getTranslationY());
         float collapsedAlphaHeight = r.getDimension(R.dimen.collapsed_header_alpha_height);
@@ -63,7 +63,7 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, LinearLayout child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, LinearLayout child, View dependency) {
         if (dependency != null && dependency.getId() == R.id.scrolling_header) {
             headerRef = new WeakReference<>(dependency);
             return true;
@@ -90,12 +90,12 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, LinearLayout child, View directTargetChild, View target, int nestedScrollAxes) {
+    public void onNestedScrollAccepted(CoordinatorLayout coordinatorLayout, LinearLayout child, View directTargetChild, View target, int nestedScrollAxes) {
         // A new nested scroll stops a running settle. The posted runnable then sees the scroller
         // finished and ends.
         scroller.abortAnimation();
         isFlinging = false;
-        super.a(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+        super.onNestedScrollAccepted(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
     }
 
     @Override
-    public void d(CoordinatorLayout coordinatorLayout, LinearLayout child, View target) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, LinearLayout child, View target) {
 
     }
 
@@ -140,7 +140,7 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
     }
 
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, LinearLayout child, View directTargetChild, View target, int axes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, LinearLayout child, View directTargetChild, View target, int axes) {
         // Only vertical nested scrolls are followed.
         return (axes & View.SCROLL_AXIS_VERTICAL) != 0;
     }
