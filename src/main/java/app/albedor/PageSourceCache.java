@@ -100,9 +100,9 @@ public class PageSourceCache {
             return;
         }
         bean.rootHashName = source;
-        // Stores the same bean instance under the view's key. putBean also sets its rootHashName
-        // to that key.
-        putBean(pageView, bean);
+        // Stores a copy under the view's key. putBean also sets the copy's rootHashName to that
+        // key.
+        putBean(pageView, new PageSourceBean(bean));
         String key = keyOf(pageView);
         //再打到list里面去
         Set<String> keys = sourceKeys.get(source);

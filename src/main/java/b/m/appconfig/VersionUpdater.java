@@ -38,7 +38,10 @@ public class VersionUpdater {
         try {
             for (int i = 0; i < Math.max(arr1.length, arr2.length); i++) {
                 if (i >= arr1.length) {
-                    return 1;
+                    // A missing part counts as 0, so "1.2" and "1.2.0" are the same version.
+                    if (Integer.valueOf(arr2[i]) > 0) {
+                        return 1;
+                    }
                 } else {
                     int a = Integer.valueOf(arr1[i]);
                     if (i >= arr2.length) {

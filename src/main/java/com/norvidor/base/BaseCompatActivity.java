@@ -107,7 +107,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
         super.onNewIntent(intent);
         // 非任务根时，将当前任务移到前台
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT &&
-                (intent.getFlags() | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) > 0) {
+                (intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
             // Only a non-root instance brings its task forward. moveTaskToFront needs the
             // REORDER_TASKS permission.
             if (!isTaskRoot()) {

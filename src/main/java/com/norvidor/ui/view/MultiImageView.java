@@ -138,11 +138,11 @@ public class MultiImageView<T> extends FrameLayout {
     }
 
     public MultiImageView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public MultiImageView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public MultiImageView(Context context, AttributeSet attrs, int defStyle) {

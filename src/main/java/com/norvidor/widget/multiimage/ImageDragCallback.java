@@ -31,7 +31,7 @@ class ImageDragCallback extends ItemTouchHelper.Callback {
             //右滑
             if (left2right > 0) {
                 //从左到右,right位置在当前target的左侧
-                int tDis = (target2.itemView.getRight() / 2) - right;
+                int tDis = (target2.itemView.getLeft() + target2.itemView.getWidth() / 2) - right;
                 // When dragging right, only targets whose right edge lies past the dragged cell's
                 // right edge are considered.
                 if (tDis < 0 && target2.itemView.getRight() > viewHolder.itemView.getRight()) {

@@ -71,6 +71,10 @@ public class ImagePublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void replaceImagesAndRemove(List<LocalImageData> imageDataList, int index) {
         this.imageDataList = imageDataList;
         notifyItemRemoved(index);
+        // Back from full: the add cell returns at the end.
+        if (imageDataList.size() == 8) {
+            notifyItemInserted(imageDataList.size());
+        }
     }
 
     @Override
