@@ -21,7 +21,7 @@ class ActionObserver implements Observer<ImageViewModel.PageState> {
         if (pageState.getPosition() == 1) {
             // Only position 1, set by ImageLongClickListener, opens the single-item menu; other
             // states are ignored.
-            com.kongzue.dialog.v3.k.a(activity, new String[]{"下载图片"}, new DownloadClickCallback(this, pageState)).a(true);
+            com.kongzue.dialog.v3.BottomMenu.show(activity, new String[]{"下载图片"}, new DownloadClickCallback(this, pageState)).setShowCancelButton(true);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.norvidor.ui.bigimage;
 
-import app.dialog.callback.d_2;
-import app.permission.j;
+import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
+import app.permission.PermissionHelper;
 
 import com.norvidor.ui.bigimage.viewmodel.ImageViewModel;
 
 /**
  * 点击下载菜单后申请权限
  */
-class DownloadClickCallback implements d_2 {
+class DownloadClickCallback implements OnMenuItemClickListener {
 
     final ActionObserver outer;
     final ImageViewModel.PageState action;
@@ -19,10 +19,10 @@ class DownloadClickCallback implements d_2 {
     }
 
     @Override
-    public void a(String s, int position) {
+    public void onClick(String s, int position) {
         // The menu has a single item, so label and position are not read. Any click goes on to j.b
         // with DownloadSuccessCallback.
-        j.b(outer.activity, new DownloadSuccessCallback(this));
+        PermissionHelper.requestStorage(outer.activity, new DownloadSuccessCallback(this));
     }
 
 }

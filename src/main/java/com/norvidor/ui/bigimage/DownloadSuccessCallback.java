@@ -1,11 +1,11 @@
 package com.norvidor.ui.bigimage;
 
-import app.permission.a_2;
+import app.permission.PermissionCallback;
 
 /**
  * 获得权限后下载图片
  */
-class DownloadSuccessCallback implements a_2 {
+class DownloadSuccessCallback implements PermissionCallback {
 
     final DownloadClickCallback outer;
 
@@ -20,7 +20,7 @@ class DownloadSuccessCallback implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         // do nothing
     }
 }

@@ -23,8 +23,8 @@ class ExitOnZoomOutListener implements EnterAndExitZoomLayout.OnTransformListene
         // Only a finished transform in STATE_OUT closes anything, and nothing happens while r()
         // returns null.
         if (status == EnterAndExitZoomLayout.Status.STATE_OUT) {
-            if (fragment.r() != null) {
-                fragment.r().finish();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
             }
         }
     }

@@ -22,9 +22,6 @@ class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
             // layout.
             activity.viewPager.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         }
-        b.i.a.j.a(activity, () -> {
-            // do nothing
-        });
         // 开始进入动画
         Fragment fragment1 = activity.pagerAdapter.getFragment(activity.startIndex);
         // Uses startIndex, the page shown first. Pages that are not a BaseZoomFragment get no

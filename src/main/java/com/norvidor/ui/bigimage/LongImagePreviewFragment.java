@@ -36,9 +36,9 @@ public class LongImagePreviewFragment extends BaseZoomFragment {
     ImageViewModel viewModel;
 
     private void initViewModel() {
-        viewModel = ViewModelProviders.of(r()).get(ImageViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(ImageViewModel.class);
         // Each loading value turns dragging on or off through ImageDragEnableObserver.
-        viewModel.getLoading().a(this, new ImageDragEnableObserver(this));
+        viewModel.getLoading().observe(getViewLifecycleOwner(), new ImageDragEnableObserver(this));
     }
 
     /**
@@ -54,7 +54,7 @@ public class LongImagePreviewFragment extends BaseZoomFragment {
         Bundle bundle = new Bundle();
         bundle.putParcelable("MEDIA_KEY", mediaData);
         bundle.putInt("INDEX_KEY", index);
-        fragment.o(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -85,7 +85,7 @@ public class LongImagePreviewFragment extends BaseZoomFragment {
         initViewModel();
         // MEDIA_KEY is always set by newInstance, and its bounds and size configure the drag
         // layout.
-        ImageData mediaData = (ImageData) w().getParcelable("MEDIA_KEY");
+        ImageData mediaData = (ImageData) getArguments().getParcelable("MEDIA_KEY");
         // 可以拖动关闭
         mDragZoomLayout.setThumbRect(mediaData.getBounds());
         // Float division keeps the ratio fractional: 1080 x 4320 gives 0.25, where integer

@@ -22,11 +22,11 @@ public class LongImagePreviewFragment_ViewBinding implements Unbinder {
 
   public LongImagePreviewFragment_ViewBinding(LongImagePreviewFragment target, View source) {
     this.target = target;
-    target.mDragZoomLayout = Utils.b(source, R.id.dragZoomLayout, "field 'mDragZoomLayout'", DragZoomLayout.class);
+    target.mDragZoomLayout = Utils.findRequiredViewAsType(source, R.id.dragZoomLayout, "field 'mDragZoomLayout'", DragZoomLayout.class);
     // Bound in onCreateView, before onViewCreated hands bigImageView to
     // mDragZoomLayout.setContentView.
-    target.bigImageView = Utils.b(source, R.id.bigImageView, "field 'bigImageView'", BigImageView.class);
-    target.progressLoading = Utils.b(source, R.id.progress_load, "field 'progressLoading'", ArcProgressView.class);
+    target.bigImageView = Utils.findRequiredViewAsType(source, R.id.bigImageView, "field 'bigImageView'", BigImageView.class);
+    target.progressLoading = Utils.findRequiredViewAsType(source, R.id.progress_load, "field 'progressLoading'", ArcProgressView.class);
   }
 
   @Override

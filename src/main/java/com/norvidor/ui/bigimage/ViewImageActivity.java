@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.norvidor.R;
 import com.norvidor.base.BaseActivity;
 import com.norvidor.bean.ImageData;
+import com.norvidor.image.bigimage.view.BigImageViewer;
 import com.norvidor.ui.bigimage.adapter.ImagePagerAdapter;
 import com.norvidor.ui.bigimage.download.DownloadQueue;
 import com.norvidor.ui.bigimage.download.ImageViewHolder;
@@ -60,8 +61,8 @@ public class ViewImageActivity extends BaseActivity {
      */
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(ImageViewModel.class);
-        viewModel.getLoading().a(this, new ScrollEnableObserver(this));
-        viewModel.getPageState().a(this, new ActionObserver(this));
+        viewModel.getLoading().observe(this, new ScrollEnableObserver(this));
+        viewModel.getPageState().observe(this, new ActionObserver(this));
     }
 
     /**
@@ -96,15 +97,12 @@ public class ViewImageActivity extends BaseActivity {
     }
 
     @Override
-    public void onBackClick() {
+    public void onBackPressedSupport() {
         dismissViewer();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        b.i.a.j.a(this, () -> {
-            // do nothing
-        });
         // Turns off the opening transition as well, matching finish().
         overridePendingTransition(0, 0);
         super.onCreate(savedInstanceState);
@@ -127,7 +125,7 @@ public class ViewImageActivity extends BaseActivity {
 
         // 设置数量
         imageCount = imageList.size();
-        pagerAdapter = new ImagePagerAdapter(s());
+        pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager());
         pagerAdapter.setImages(imageList);
         // 绑定适配器
         viewPager.setAdapter(pagerAdapter);
@@ -138,14 +136,14 @@ public class ViewImageActivity extends BaseActivity {
         // The counter is 1-based, so startIndex 0 of 5 images reads 1/5. The enter animation waits
         // for the first layout, when the pages exist.
         viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this));
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b.m.j.m.a();
+        BigImageViewer.cancelLoad();
     }
 
     /**

@@ -21,9 +21,9 @@ public class ViewImageActivity_ViewBinding implements Unbinder {
     this.target = target;
     // Fields are assigned straight on the activity, so viewPager, viewIndex and rootContainer must
     // stay non-private and are only usable after bind.
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", PhotoViewPager.class);
-    target.viewIndex = Utils.b(source, R.id.view_index, "field 'viewIndex'", TextView.class);
-    target.rootContainer = Utils.b(source, R.id.root_container, "field 'rootContainer'", ViewGroup.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", PhotoViewPager.class);
+    target.viewIndex = Utils.findRequiredViewAsType(source, R.id.view_index, "field 'viewIndex'", TextView.class);
+    target.rootContainer = Utils.findRequiredViewAsType(source, R.id.root_container, "field 'rootContainer'", ViewGroup.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.norvidor.ui.bigimage.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
 
 import com.norvidor.bean.ImageData;
 import com.norvidor.ui.bigimage.LongImagePreviewFragment;
@@ -16,7 +16,7 @@ public class ImagePagerAdapter extends com.norvidor.base.BaseFragmentPagerAdapte
    */
   private List<ImageData> images;
 
-  public ImagePagerAdapter(n fragmentManager){
+  public ImagePagerAdapter(FragmentManager fragmentManager){
     super(fragmentManager);
   }
 
@@ -25,7 +25,7 @@ public class ImagePagerAdapter extends com.norvidor.base.BaseFragmentPagerAdapte
    */
   public void setImages(List<ImageData> images) {
     this.images = images;
-    b();
+    notifyDataSetChanged();
   }
 
   @Override

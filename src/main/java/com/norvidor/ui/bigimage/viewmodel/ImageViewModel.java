@@ -1,28 +1,28 @@
 package com.norvidor.ui.bigimage.viewmodel;
 
-import androidx.lifecycle.A;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norvidor.bean.ImageData;
 
 /**
  * 数据
  */
-public class ImageViewModel extends A {
+public class ImageViewModel extends ViewModel {
 
   /**
    * No setter exists here for loading. Being package-private, it can only be changed from this
    * package.
    */
-  r<Boolean> loading = new r<>();//加载状态
-  r<PageState> pageState = new r<>();//分页状态
+  MutableLiveData<Boolean> loading = new MutableLiveData<>();//加载状态
+  MutableLiveData<PageState> pageState = new MutableLiveData<>();//分页状态
 
   public ImageViewModel() {
   }
 
   public void setPageState(PageState state) {
-    pageState.a(state);
+    pageState.setValue(state);
   }
 
   public LiveData<PageState> getPageState() {
