@@ -61,4 +61,28 @@ public class PosterActivity_ViewBinding implements Unbinder {
 
         activity.generatePost = Utils.findRequiredViewAsType(source, R.id.generatePost, "field 'generatePost'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        PosterActivity activity = this.activity;
+        if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+
+        activity.contentContainer = null;
+        activity.cover = null;
+        activity.postContent = null;
+        activity.singleImageDisplayView = null;
+        activity.multiImageView = null;
+        activity.avatar = null;
+        activity.postUsername = null;
+        activity.close = null;
+        activity.realContentContainer = null;
+        activity.realCover = null;
+        activity.realPostContent = null;
+        activity.realSingleImageDisplayView = null;
+        activity.realMultiImageView = null;
+        activity.realAvatar = null;
+        activity.realPostUsername = null;
+        activity.generatePost = null;
+    }
 }
