@@ -2,29 +2,55 @@ package com.norvidor.ui.detail;
 
 import android.app.Application;
 
-import org.robolectric.RuntimeEnvironment;
 
 import app.account.manager.AccountManager;
 import app.account.repository.AccountRepository;
-import app.init.NetworkInitializer;
+import app.init.ImageInitializer;
 import app.init.NetworkTestSupport;
 
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
+import com.facebook.drawee.components.DeferredReleaser;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.soloader.SoLoader;
 import com.norvidor.account.bean.Account;
+import com.norvidor.stub.server.StubServer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
- * Set-up shared by the detail/publish/location/calendar screen tests: the API client against the
- * stand-in server, and a signed-in member.
+ * Set-up shared by the detail/publish/location/calendar screen tests.
  */
 public final class DetailTestSupport {
 
     private DetailTestSupport() {
     }
 
-    public static void initNetwork() {
-        NetworkTestSupport.useAndroidPlatform();
-        NetworkInitializer.init(RuntimeEnvironment.getApplication(), false);
+    /**
+     * The stand-in server with the app's network layer (NetworkTestSupport.startApp) and its image
+     * layer set up.
+     */
+    public static StubServer startApp() throws Exception {
+        StubServer server = NetworkTestSupport.startApp();
+        // Fresco's native loader has no library folder under Robolectric
+        SoLoader.setInTestMode();
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            ImageInitializer.init(app, false);
+        } catch (NoClassDefFoundError e) {
+            // Fresco's animated drawables are in no served artifact: the drawee pipeline without them
+            ImagePipeline pipeline = ImagePipelineFactory.getInstance().getImagePipeline();
+            PipelineDraweeControllerFactory factory = new PipelineDraweeControllerFactory();
+            factory.init(app.getResources(), DeferredReleaser.getInstance(), null,
+                    UiThreadImmediateExecutorService.getInstance(), pipeline.getBitmapMemoryCache(), null, null);
+            SimpleDraweeView.initialize(() -> new PipelineDraweeControllerBuilder(app, factory, pipeline, null));
+        }
+        return server;
     }
 
     /**
