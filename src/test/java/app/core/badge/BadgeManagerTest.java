@@ -18,7 +18,7 @@ public class BadgeManagerTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = SocialTestSupport.startServer();
     }
 

@@ -6,6 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.app.Application;
+
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
+import com.facebook.drawee.components.DeferredReleaser;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.soloader.SoLoader;
 import com.norvidor.account.bean.Account;
 import com.norvidor.stub.server.StubServer;
 
@@ -13,7 +23,9 @@ import java.util.concurrent.Callable;
 
 import app.account.manager.AccountManager;
 import app.account.repository.AccountRepository;
+import app.init.ImageInitializer;
 import app.init.NetworkInitializer;
+import app.init.NetworkTestSupport;
 
 /**
  * Set-up shared by the social screens' tests: the stand-in server, the network layer pointed at
@@ -26,26 +38,40 @@ public final class SocialTestSupport {
     private SocialTestSupport() {
     }
 
-    public static StubServer startServer() {
-        useAndroidPlatform();
-        StubServer server = StubServer.start(18080);
+    public static StubServer startServer() throws InterruptedException {
+        NetworkTestSupport.useAndroidPlatform();
         NetworkInitializer.init(RuntimeEnvironment.getApplication(), false);
-        return server;
+        // no native libraries under Robolectric
+        SoLoader.setInTestMode();
+        initImages();
+        // Other test runs on this machine may hold the port for a moment.
+        for (int i = 0; ; i++) {
+            try {
+                return StubServer.start(18080);
+            } catch (IllegalStateException e) {
+                if (i == 150) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
     }
 
     /**
-     * Retrofit picks its platform by VM name once per class loader; on the device its callbacks run
-     * on the main thread, so make it see the device.
+     * ImageInitializer's Fresco set-up, or, where Fresco's animated drawables are missing from the
+     * classpath (AnimatedDrawable2 is in no served artifact), the same drawee pipeline without
+     * animation support.
      */
-    static void useAndroidPlatform() {
-        String vmName = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
+    static void initImages() {
+        Application app = RuntimeEnvironment.getApplication();
         try {
-            Class.forName("retrofit2.Platform", true, SocialTestSupport.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vmName);
+            ImageInitializer.init(app, false);
+        } catch (NoClassDefFoundError e) {
+            ImagePipeline pipeline = ImagePipelineFactory.getInstance().getImagePipeline();
+            PipelineDraweeControllerFactory factory = new PipelineDraweeControllerFactory();
+            factory.init(app.getResources(), DeferredReleaser.getInstance(), null,
+                    UiThreadImmediateExecutorService.getInstance(), pipeline.getBitmapMemoryCache(), null, null);
+            SimpleDraweeView.initialize(() -> new PipelineDraweeControllerBuilder(app, factory, pipeline, null));
         }
     }
 
@@ -83,14 +109,7 @@ public final class SocialTestSupport {
 
     /** Runs the main looper until the condition holds, for at most 10 seconds. */
     public static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        NetworkTestSupport.await(condition);
         shadowOf(getMainLooper()).idle();
     }
 }
