@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -45,7 +47,7 @@ public class UCropActivity extends Activity {
 
     int[] crop(Uri input, Uri output, float aspectX, float aspectY, int maxWidth, int maxHeight) throws IOException {
         Bitmap source;
-        InputStream in = getContentResolver().openInputStream(input);
+        InputStream in = open(input);
         try {
             source = BitmapFactory.decodeStream(in);
         } finally {
@@ -83,7 +85,7 @@ public class UCropActivity extends Activity {
                     Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)), true);
         }
 
-        OutputStream out = getContentResolver().openOutputStream(output);
+        OutputStream out = create(output);
         try {
             cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } finally {
@@ -92,5 +94,19 @@ public class UCropActivity extends Activity {
             }
         }
         return new int[]{cropped.getWidth(), cropped.getHeight()};
+    }
+
+    private InputStream open(Uri uri) throws IOException {
+        if ("file".equals(uri.getScheme())) {
+            return new FileInputStream(uri.getPath());
+        }
+        return getContentResolver().openInputStream(uri);
+    }
+
+    private OutputStream create(Uri uri) throws IOException {
+        if ("file".equals(uri.getScheme())) {
+            return new FileOutputStream(uri.getPath());
+        }
+        return getContentResolver().openOutputStream(uri);
     }
 }
