@@ -9,14 +9,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.soloader.SoLoader;
+import com.norvidor.account.bean.Account;
+import com.norvidor.stub.server.StubServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
+import app.account.manager.AccountManager;
+import app.account.repository.AccountRepository;
 import app.callback.Callback;
 import app.init.ImageInitializer;
-import app.init.NetworkInitializer;
 import app.init.NetworkTestSupport;
 import b.m.appconfig.AppConfigManager;
 
@@ -29,10 +34,11 @@ public final class FeedTestSupport {
     private FeedTestSupport() {
     }
 
-    public static void initApp() throws Exception {
-        NetworkTestSupport.useAndroidPlatform();
+    /** Starts the stand-in server and the app against it; the caller stops the server. */
+    public static StubServer startApp() throws Exception {
+        StubServer server = NetworkTestSupport.startApp();
         Application app = RuntimeEnvironment.getApplication();
-        NetworkInitializer.init(app, false);
+        SoLoader.setInTestMode();
         ImageInitializer.init(app, false);
         boolean[] loaded = new boolean[1];
         AppConfigManager.loadConfig(new Callback() {
@@ -47,6 +53,27 @@ public final class FeedTestSupport {
             }
         });
         await(() -> loaded[0]);
+        return server;
+    }
+
+    /** Signs the seed member with this phone in, through the app's number-auth token login. */
+    public static void signIn(String phone) throws Exception {
+        Object[] done = new Object[1];
+        AccountManager.getInstance().loginWithToken("numauth:" + phone, new AccountRepository.AccountCallback() {
+            @Override
+            public void onSuccess(Account result) {
+                done[0] = result;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                done[0] = e;
+            }
+        });
+        await(() -> done[0] != null);
+        if (done[0] instanceof Throwable) {
+            throw new AssertionError((Throwable) done[0]);
+        }
     }
 
     public static void await(Callable<Boolean> condition) throws Exception {

@@ -13,6 +13,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.core.common.context.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,19 +23,19 @@ import java.util.List;
 import b.m.appconfig.AppConfigManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class DiscoveryFragmentTest {
 
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(18080);
-        FeedTestSupport.initApp();
+        server = FeedTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) server.stop();
     }
 
     @Test

@@ -25,21 +25,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.core.common.context.AppContext;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class IndexFragmentTest {
 
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(18080);
-        FeedTestSupport.initApp();
+        server = FeedTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) server.stop();
     }
 
     @Test
@@ -53,7 +56,7 @@ public class IndexFragmentTest {
 
         // rec: the banner of the app config's home sticks heads the recommended posts
         FragmentRecommend rec = page(index, "rec");
-        await(() -> rec.recommendAdapter.getItemCount() > 1);
+        await(() -> rec.recyclerView.getAdapter() == rec.recommendAdapter);
         assertEquals(0, rec.recommendAdapter.getItemViewType(0));
         assertEquals(1, rec.recommendAdapter.getItemViewType(1));
 
@@ -61,7 +64,8 @@ public class IndexFragmentTest {
         pager.setCurrentItem(2);
         shadowOf(getMainLooper()).idle();
         FragmentRecommend recent = page(index, "recent");
-        await(() -> recent.recommendAdapter.getItemCount() == 10);
+        await(() -> recent.recyclerView.getAdapter() == recent.recommendAdapter);
+        assertEquals(10, recent.recommendAdapter.getItemCount());
         FeedTestSupport.scrollToEnd(recent.recyclerView);
         await(() -> recent.recommendAdapter.getItemCount() == 12);
         // tapping the home tab again refreshes the visible page from the first page

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,6 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.core.common.context.AppContext;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +47,7 @@ import rx.Observer;
  * The post card as the discovery feed shows it; post 111 has an author, a topic and one image.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class PostStaggeredViewHolderTest {
 
     private StubServer server;
@@ -53,8 +56,10 @@ public class PostStaggeredViewHolderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(18080);
-        FeedTestSupport.initApp();
+        server = FeedTestSupport.startApp();
+    }
+
+    private void showDiscovery() throws Exception {
         DiscoveryFragment discovery = new DiscoveryFragment();
         activity = FeedTestSupport.host(discovery);
         list = discovery.getView().findViewById(R.id.recyclerView);
@@ -63,11 +68,13 @@ public class PostStaggeredViewHolderTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) server.stop();
     }
 
     @Test
     public void thumbTogglesOnServerAndInList() throws Exception {
+        FeedTestSupport.signIn("13800000004");
+        showDiscovery();
         PostStaggeredViewHolder card = card(111);
         int count = card.post.getUpCount();
         assertFalse(card.thumb.isSelected());
@@ -85,6 +92,7 @@ public class PostStaggeredViewHolderTest {
 
     @Test
     public void cardOpensDetailProfileTopicImagesAndPoster() throws Exception {
+        showDiscovery();
         PostStaggeredViewHolder card = card(111);
 
         card.itemView.performClick();
@@ -102,7 +110,7 @@ public class PostStaggeredViewHolderTest {
         assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals(card.post.getTopic().getId(), topic.getLongExtra("topicid", 0));
 
-        card.singleImageDisplayView.performClick();
+        card.singleImageDisplayView.findViewById(R.id.resize_layout).performClick();
         Intent images = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewImageActivity.class.getName(), images.getComponent().getClassName());
         assertEquals(0, images.getIntExtra("IMAGE_INDEX", -1));
@@ -114,6 +122,7 @@ public class PostStaggeredViewHolderTest {
 
     @Test
     public void longPressCopiesTheText() throws Exception {
+        showDiscovery();
         PostStaggeredViewHolder card = card(111);
         assertTrue(card.itemView.performLongClick());
         shadowOf(getMainLooper()).idle();
