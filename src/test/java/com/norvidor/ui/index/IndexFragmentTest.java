@@ -72,13 +72,12 @@ public class IndexFragmentTest {
         EventBus.getInstance().with("event_refresh_recommand", RefreshRecommandEvent.class).setValue(new RefreshRecommandEvent());
         await(() -> recent.recommendAdapter.getItemCount() == 10);
 
-        // nearby: no post near, so the empty row offers a refresh
+        // nearby: the posts near the device
         pager.setCurrentItem(3);
         shadowOf(getMainLooper()).idle();
         FragmentRecommend nearby = page(index, "neighbour");
-        await(() -> emptyText(nearby) != null);
-        assertEquals("当前地区还没有内容哦", emptyText(nearby));
-        assertEquals("点击刷新", emptyButton(nearby).getText().toString());
+        await(() -> nearby.recyclerView.getAdapter() == nearby.recommendAdapter);
+        assertEquals(1, nearby.recommendAdapter.getItemViewType(0));
 
         // follow: a guest follows no one and is asked to log in
         pager.setCurrentItem(0);
