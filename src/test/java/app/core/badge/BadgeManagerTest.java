@@ -11,8 +11,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.core.common.context.AppContext;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class BadgeManagerTest {
 
     private StubServer server;

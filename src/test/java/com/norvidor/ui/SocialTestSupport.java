@@ -24,12 +24,15 @@ import java.util.concurrent.Callable;
 import app.account.manager.AccountManager;
 import app.account.repository.AccountRepository;
 import app.init.ImageInitializer;
-import app.init.NetworkInitializer;
 import app.init.NetworkTestSupport;
 
 /**
- * Set-up shared by the social screens' tests: the stand-in server, the network layer pointed at
- * it, and a session (guest or a seeded member signed in by SMS code).
+ * Set-up shared by the social screens' tests: the stand-in server, the network and image layers
+ * pointed at it, and a session (guest or a seeded member signed in by SMS code).
+ *
+ * The tests run on the plain AppContext application (@Config(application = AppContext.class)):
+ * AppController's start-up cannot run here yet, as its image set-up needs Fresco's animated
+ * drawables, which no served artifact holds, and its crash reporter calls out to the internet.
  */
 public final class SocialTestSupport {
 
@@ -38,23 +41,12 @@ public final class SocialTestSupport {
     private SocialTestSupport() {
     }
 
-    public static StubServer startServer() throws InterruptedException {
-        NetworkTestSupport.useAndroidPlatform();
-        NetworkInitializer.init(RuntimeEnvironment.getApplication(), false);
+    public static StubServer startServer() throws Exception {
+        StubServer server = NetworkTestSupport.startApp();
         // no native libraries under Robolectric
         SoLoader.setInTestMode();
         initImages();
-        // Other test runs on this machine may hold the port for a moment.
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(18080);
-            } catch (IllegalStateException e) {
-                if (i == 150) {
-                    throw e;
-                }
-                Thread.sleep(200);
-            }
-        }
+        return server;
     }
 
     /**

@@ -19,12 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.common.context.AppContext;
 import app.account.manager.AccountManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class LoginActivityTest {
 
     private StubServer server;

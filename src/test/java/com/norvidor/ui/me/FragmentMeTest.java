@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,11 +33,13 @@ import java.io.FileOutputStream;
 
 import com.norvidor.widget.cache.CacheUtils;
 
+import app.core.common.context.AppContext;
 import app.account.manager.AccountManager;
 import app.lifecycle.ActivityTracker;
 import b.m.appconfig.VersionUpdater;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class FragmentMeTest {
 
     private StubServer server;

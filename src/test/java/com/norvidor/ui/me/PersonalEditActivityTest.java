@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,9 +38,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import app.core.common.context.AppContext;
 import app.account.manager.AccountManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class PersonalEditActivityTest {
 
     private StubServer server;
