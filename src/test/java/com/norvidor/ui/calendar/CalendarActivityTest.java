@@ -11,6 +11,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import app.core.common.context.AppContext;
 import app.init.NetworkTestSupport;
 
 import b.m.f.storage.StorageDirs;
@@ -27,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class CalendarActivityTest {
 
     private StubServer server;
