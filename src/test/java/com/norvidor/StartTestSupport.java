@@ -1,0 +1,173 @@
+package com.norvidor;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.manager.AccountManager;
+
+import com.facebook.soloader.SoLoader;
+import com.norvidor.stub.server.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Shared steps of the start tests and of AppRun: the stand-in server, waiting on the main
+ * looper, and the way from the manifest's launcher activity through Splash to Main.
+ */
+public final class StartTestSupport {
+
+    static final String MAIN = "com.norvidor.ui.main.MainActivity";
+
+    private StartTestSupport() {
+    }
+
+    /**
+     * Run from @BeforeClass, before the application is created: the server it talks to at start,
+     * and Fresco's native loader in test mode (there is no native library dir here).
+     */
+    public static StubServer startServer() {
+        SoLoader.setInTestMode();
+        useAndroidPlatform();
+        return StubServer.start(18080);
+    }
+
+    /**
+     * Retrofit picks its platform by the VM name once per class loader; on the device ("Dalvik")
+     * replies are delivered on the main thread, as the app expects.
+     */
+    static void useAndroidPlatform() {
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, StartTestSupport.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most 15 seconds. */
+    public static void await(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for the guest session that AppController registers at start. */
+    public static void awaitSession() throws Exception {
+        await("guest session", () -> AccountManager.getInstance().getUserId() > 0);
+    }
+
+    /**
+     * The launcher activity of the manifest, started as the launcher (or by a link when uri is
+     * given) and set up.
+     */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<Activity> launch(String uri) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        if (uri == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        }
+        intent.setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            throw new AssertionError("no activity in the manifest for " + intent);
+        }
+        intent.setClassName(app.getPackageName(), info.activityInfo.name);
+        Class<Activity> cls = (Class<Activity>) Class.forName(info.activityInfo.name);
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /**
+     * From the launcher (or a link) through the privacy dialog and the splash to the main screen,
+     * which is returned set up.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> launchToMain(String uri) throws Exception {
+        awaitSession();
+        ActivityController<Activity> splash = launch(uri);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        if (privacy != null && privacy.isShowing()) {
+            privacy.findViewById(R.id.dialog_confirm).performClick();
+        }
+        final Intent[] next = new Intent[1];
+        await("splash to start main", () -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
+        String main = next[0].getComponent().getClassName();
+        if (!MAIN.equals(main)) {
+            throw new AssertionError("splash started " + next[0]);
+        }
+        return Robolectric.buildActivity((Class<T>) Class.forName(main), next[0]).setup();
+    }
+
+    /** Views of the given type under root that are shown, in tree order. */
+    public static <T extends View> List<T> shown(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** The non-empty texts of the shown TextViews under root. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView tv : shown(root, TextView.class)) {
+            CharSequence text = tv.getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        return texts;
+    }
+
+    /** True when a shown list under root holds rows. */
+    public static boolean hasListRows(View root) {
+        for (RecyclerView list : shown(root, RecyclerView.class)) {
+            if (list.getAdapter() != null && list.getChildCount() > 0 && list.getAdapter().getItemCount() > 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

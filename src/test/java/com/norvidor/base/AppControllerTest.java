@@ -1,0 +1,73 @@
+package com.norvidor.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.account.manager.AccountManager;
+
+import com.norvidor.StartTestSupport;
+import com.norvidor.push.getui.GetuiPushIntentService;
+import com.norvidor.stub.server.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppControllerTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StartTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void applicationCreatedAndGuestRegistered() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AppController);
+        StartTestSupport.awaitSession();
+        assertTrue(AccountManager.getInstance().isGuest());
+    }
+
+    @Test
+    public void pushClientIdIsSavedAsTheDevice() throws Exception {
+        StartTestSupport.awaitSession();
+        long mid = AccountManager.getInstance().getUserId();
+
+        // Push was started at application start; its client id arrives through the intent service.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(GetuiPushIntentService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(GetuiPushIntentService.class, started).create().startCommand(0, 1);
+
+        StartTestSupport.await("account/device/save", () -> savedDevices().containsKey(mid));
+        assertEquals("getui", String.valueOf(savedDevices().get(mid)).replaceAll(".*\"channel\":\"([^\"]*)\".*", "$1"));
+    }
+
+    /** The devices the stand-in server has saved, by member id. */
+    private static Map<Long, ?> savedDevices() throws Exception {
+        Field storeField = StubServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(server);
+        Field devices = store.getClass().getDeclaredField("devices");
+        devices.setAccessible(true);
+        synchronized (store) {
+            return new java.util.HashMap<>((Map<Long, ?>) devices.get(store));
+        }
+    }
+}
