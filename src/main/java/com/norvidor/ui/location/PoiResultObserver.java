@@ -16,9 +16,11 @@ class PoiResultObserver implements Observer<List<PoiBean>> {
 
     @Override
     public void onChanged(List<PoiBean> poiBeans) {
-        // Clears first, so a null or empty result leaves an empty list rather than the previous
-        // rows.
+        // Clears first, so a null or empty result leaves only the placeholder rather than the
+        // previous rows.
         activity.poiList.clear();
+        // The "no location" row (a POI without id) stays first.
+        activity.poiList.add(new PoiBean());
         if(null != poiBeans && !poiBeans.isEmpty()){
             activity.poiList.addAll(poiBeans);
         }
