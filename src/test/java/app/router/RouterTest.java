@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +13,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -21,11 +21,13 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class RouterTest {
+import app.core.common.context.AppContext;
 
-    public static class PageActivity extends Activity {
-    }
+import com.norvidor.ui.topic.TopicDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class RouterTest {
 
     /**
      * ARouter finds its tables by scanning the apk's dex files and caches the class names; there is
@@ -39,7 +41,7 @@ public class RouterTest {
                 .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
                         pkg + "ARouter$$Root$$arouterapi", pkg + "ARouter$$Providers$$arouterapi",
                         pkg + "ARouter$$Root$$router", pkg + "ARouter$$Providers$$router",
-                        pkg + "ARouter$$Root$$basetest")))
+                        pkg + "ARouter$$Root$$app")))
                 .commit();
     }
 
@@ -53,17 +55,17 @@ public class RouterTest {
             return false;
         });
 
-        Router.create("demoapp://app.example/basetest/page?pid=7").navigate();
+        Router.create("demoapp://app.example/app/topicdetail?tid=7").navigate();
         shadowOf(getMainLooper()).idle();
         Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(PageActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(7L, opened.getExtras().getLong("pid"));
+        assertEquals(TopicDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(7L, opened.getExtras().getLong("tid"));
 
         Router.create("demoapp://app.example/nowhere/page").navigate();
         shadowOf(getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(Arrays.asList("/basetest/page", "/nowhere/page", "/router/error"),
-                paths.subList(paths.indexOf("/basetest/page"), paths.size()));
+        assertEquals(Arrays.asList("/app/topicdetail", "/nowhere/page", "/router/error"),
+                paths.subList(paths.indexOf("/app/topicdetail"), paths.size()));
 
         // A target that is not a route path at all also ends at the error route.
         paths.clear();

@@ -20,24 +20,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.init.NetworkInitializer;
 import app.init.NetworkTestSupport;
 import app.lifecycle.ActivityTracker;
 
+import app.core.common.context.AppContext;
+
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class VersionUpdaterTest {
 
     private StubServer server;
 
     @Before
-    public void setUp() {
-        NetworkTestSupport.useAndroidPlatform();
-        server = StubServer.start(18080);
-        NetworkInitializer.init(RuntimeEnvironment.getApplication(), false);
+    public void setUp() throws Exception {
+        server = NetworkTestSupport.startApp();
         ActivityTracker.getInstance().register(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(AppCompatActivity.class).setup();
     }

@@ -19,11 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.common.context.AppContext;
+
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class ConvenientListTest {
 
     static class Row extends ItemViewHolder<String, ItemListener> {

@@ -21,9 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.common.context.AppContext;
+
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class PrivacyDialogTest {
 
     @Test
