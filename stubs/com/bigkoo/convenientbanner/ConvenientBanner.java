@@ -109,10 +109,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     private void buildDots() {
         indicatorRow.removeAllViews();
         dots.clear();

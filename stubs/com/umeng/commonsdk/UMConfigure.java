@@ -20,8 +20,4 @@ public class UMConfigure {
     public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
         initialized = true;
     }
-
-    public static boolean isInit() {
-        return initialized;
-    }
 }

@@ -11,8 +11,4 @@ public class Fragment {
     public void setArguments(Bundle args) {
         arguments = args;
     }
-
-    public Bundle getArguments() {
-        return arguments;
-    }
 }
