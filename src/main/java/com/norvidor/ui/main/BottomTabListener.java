@@ -21,14 +21,14 @@ class BottomTabListener implements BottomBar.OnTabSelectedListener {
     public boolean onTabChanging(int prevPosition, int position) {
         // When the tab at prevPosition intercepts, the change is refused. prevPosition is then
         // kept for onResume unless that tab skips it.
-        if (activity.tabProvider.getTab(prevPosition).interceptSelect(activity)) {
+        if (activity.tabProvider.getTab(prevPosition).handleClick(activity)) {
             if (!activity.tabProvider.getTab(prevPosition).skipPendingSelect())
                 activity.pendingTabIndex = prevPosition;
             return false;
         }
 
         /*插入拦截:返回false不回调选中*/
-        activity.a(activity.fragments[activity.tabProvider.getVisiblePosition(prevPosition)], activity.fragments[activity.tabProvider.getVisiblePosition(position)]);
+        activity.showHideFragment(activity.fragments[activity.tabProvider.getVisiblePosition(prevPosition)], activity.fragments[activity.tabProvider.getVisiblePosition(position)]);
         return true;
     }
 

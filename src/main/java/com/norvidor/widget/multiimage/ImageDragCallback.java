@@ -31,7 +31,7 @@ class ImageDragCallback extends ItemTouchHelper.Callback {
             //右滑
             if (left2right > 0) {
                 //从左到右,right位置在当前target的左侧
-                int tDis = (target2.itemView.getRight() / 2) - right;
+                int tDis = (target2.itemView.getLeft() + target2.itemView.getWidth() / 2) - right;
                 // When dragging right, only targets whose right edge lies past the dragged cell's
                 // right edge are considered.
                 if (tDis < 0 && target2.itemView.getRight() > viewHolder.itemView.getRight()) {
@@ -64,26 +64,26 @@ class ImageDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // A false result from moveImage's bounds check is passed through unchanged.
-        return publishView.moveImage(viewHolder.h(), target.h());
+        return publishView.moveImage(viewHolder.getAdapterPosition(), target.getAdapterPosition());
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        int pos = viewHolder.h();
+        int pos = viewHolder.getAdapterPosition();
         // the trailing add cell cannot be dragged
         if (pos >= publishView.imageDataList.size()) return 0;
-        return ItemTouchHelper.Callback.d(15, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(15, 0);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.a(viewHolder, actionState);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         // scaleUpItem returns early on a null holder.
         publishView.scaleUpItem(viewHolder);
     }

@@ -6,7 +6,7 @@ import com.norvidor.ui.login.LoginActivity;
 import com.norvidor.ui.publish.PublishActivity;
 
 import app.account.manager.AccountManager;
-import d.a.a.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Always hidden, so TabList leaves it out of visible positions. createFragment and
@@ -25,7 +25,13 @@ public class PublishTab implements MainTab {
     }
 
     @Override
-    public c_2 createFragment() {
+    public boolean skipPendingSelect() {
+        // Publish opens its own screen, so returning to main must not open it again.
+        return true;
+    }
+
+    @Override
+    public ISupportFragment createFragment() {
         return null;
     }
 

@@ -1,0 +1,77 @@
+package app.router;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import app.core.common.context.AppContext;
+
+import com.norvidor.ui.topic.TopicDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class RouterTest {
+
+    /**
+     * ARouter finds its tables by scanning the apk's dex files and caches the class names; there is
+     * no dex here, so put into its cache what the scan finds in the app.
+     */
+    private static void cacheRouteTables(Context context) {
+        String pkg = "com.alibaba.android.arouter.routes.";
+        context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putString("LAST_VERSION_NAME", "1.0.0")
+                .putInt("LAST_VERSION_CODE", 1)
+                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
+                        pkg + "ARouter$$Root$$arouterapi", pkg + "ARouter$$Providers$$arouterapi",
+                        pkg + "ARouter$$Root$$router", pkg + "ARouter$$Providers$$router",
+                        pkg + "ARouter$$Root$$app")))
+                .commit();
+    }
+
+    @Test
+    public void opensRegisteredRouteAndFallsBackOnBadOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        cacheRouteTables(app);
+        final List<String> paths = new ArrayList<>();
+        Router.registerPretreatment((context, postcard) -> {
+            paths.add(postcard.getPath());
+            return false;
+        });
+
+        Router.create("demoapp://app.example/app/topicdetail?tid=7").navigate();
+        shadowOf(getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(7L, opened.getExtras().getLong("tid"));
+
+        Router.create("demoapp://app.example/nowhere/page").navigate();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(Arrays.asList("/app/topicdetail", "/nowhere/page", "/router/error"),
+                paths.subList(paths.indexOf("/app/topicdetail"), paths.size()));
+
+        // A target that is not a route path at all also ends at the error route.
+        paths.clear();
+        Router.create("no route").navigate();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(paths.contains("/router/error"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

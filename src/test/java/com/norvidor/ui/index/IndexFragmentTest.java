@@ -1,0 +1,114 @@
+package com.norvidor.ui.index;
+
+import static android.os.Looper.getMainLooper;
+import static com.norvidor.ui.FeedTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvidor.R;
+import com.norvidor.common.eventbus.EventBus;
+import com.norvidor.event.RefreshRecommandEvent;
+import com.norvidor.stub.server.StubServer;
+import com.norvidor.ui.FeedTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.core.common.context.AppContext;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class IndexFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FeedTestSupport.startApp();
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void homePagesLoadRefreshAndPage() throws Exception {
+        IndexFragment index = IndexFragment.newInstance();
+        AppCompatActivity activity = FeedTestSupport.host(index);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("推荐", pager.getAdapter().getPageTitle(1));
+        assertEquals(1, pager.getCurrentItem());
+
+        // rec: the banner of the app config's home sticks heads the recommended posts
+        FragmentRecommend rec = page(index, "rec");
+        await(() -> rec.recyclerView.getAdapter() == rec.recommendAdapter);
+        assertEquals(0, rec.recommendAdapter.getItemViewType(0));
+        assertEquals(1, rec.recommendAdapter.getItemViewType(1));
+
+        // recent: a first page of ten, the rest when the list is scrolled to its end
+        pager.setCurrentItem(2);
+        shadowOf(getMainLooper()).idle();
+        FragmentRecommend recent = page(index, "recent");
+        await(() -> recent.recyclerView.getAdapter() == recent.recommendAdapter);
+        assertEquals(10, recent.recommendAdapter.getItemCount());
+        FeedTestSupport.scrollToEnd(recent.recyclerView);
+        await(() -> recent.recommendAdapter.getItemCount() == 12);
+        // tapping the home tab again refreshes the visible page from the first page
+        EventBus.getInstance().with("event_refresh_recommand", RefreshRecommandEvent.class).setValue(new RefreshRecommandEvent());
+        await(() -> recent.recommendAdapter.getItemCount() == 10);
+
+        // nearby: the posts near the device
+        pager.setCurrentItem(3);
+        shadowOf(getMainLooper()).idle();
+        FragmentRecommend nearby = page(index, "neighbour");
+        await(() -> nearby.recyclerView.getAdapter() == nearby.recommendAdapter);
+        assertEquals(1, nearby.recommendAdapter.getItemViewType(0));
+
+        // follow: a guest follows no one and is asked to log in
+        pager.setCurrentItem(0);
+        shadowOf(getMainLooper()).idle();
+        FragmentRecommend follow = page(index, "follow");
+        await(() -> emptyText(follow) != null);
+        assertTrue(emptyText(follow).startsWith("你还没有登录哦~"));
+        assertEquals("点击登录", emptyButton(follow).getText().toString());
+        assertEquals(View.VISIBLE, emptyButton(follow).getVisibility());
+    }
+
+    private static FragmentRecommend page(IndexFragment index, String type) {
+        for (Fragment f : index.getChildFragmentManager().getFragments()) {
+            if (f instanceof FragmentRecommend && type.equals(((FragmentRecommend) f).recommendTag.getType())) {
+                return (FragmentRecommend) f;
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** The empty row's text, once the page shows its real list with that row. */
+    private static String emptyText(FragmentRecommend page) {
+        RecyclerView list = page.recyclerView;
+        if (list.getAdapter() != page.recommendAdapter || page.recommendAdapter.getItemViewType(0) != 1099) {
+            return null;
+        }
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.description)).getText().toString();
+    }
+
+    private static TextView emptyButton(FragmentRecommend page) {
+        return page.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.operationBtn);
+    }
+}
