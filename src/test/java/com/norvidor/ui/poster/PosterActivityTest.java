@@ -18,7 +18,6 @@ import com.facebook.soloader.SoLoader;
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.bean.ImageData;
 import com.norvidor.bean.PostBean;
-import com.norvidor.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,15 +46,6 @@ public class PosterActivityTest {
 
     @Test
     public void capturesThePosterToAFileAndSharesIt() throws Exception {
-        StubServer server = StubServer.start(18080);
-        try {
-            share(server);
-        } finally {
-            server.stop();
-        }
-    }
-
-    private void share(StubServer server) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SoLoader.setInTestMode();
         ImageInitializer.init(app, false);
@@ -71,7 +61,7 @@ public class PosterActivityTest {
         ImageData image = new ImageData();
         image.setWidth(300);
         image.setHeight(200);
-        image.setWebp540("http://127.0.0.1:18080/img/300x200/3366cc.png");
+        image.setWebp540("file:///nonexistent/cover.webp");
         post.setImgs(Collections.singletonList(image));
 
         Activity card = Robolectric.buildActivity(Activity.class).setup().get();
