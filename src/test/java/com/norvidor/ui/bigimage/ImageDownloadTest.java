@@ -1,0 +1,108 @@
+package com.norvidor.ui.bigimage;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.facebook.soloader.SoLoader;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.norvidor.bean.ImageData;
+import com.norvidor.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import app.init.ImageInitializer;
+import b.m.f.storage.StorageDirs;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageDownloadTest {
+
+    private static final String IMAGE_URL = "http://127.0.0.1:18080/img/64x48/ff0000.png";
+
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(18080);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void idle(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void longPressDownloadWritesTheServedImageIntoTheDownloadFolder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SoLoader.setInTestMode();
+        ImageInitializer.init(app, false);
+        // okdownload takes its context from its provider, which Robolectric does not start itself
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        ImageData image = new ImageData();
+        image.setId(5);
+        image.setFmt("png");
+        image.setWidth(64);
+        image.setHeight(48);
+        image.setWebpOrigin(IMAGE_URL);
+        image.setJpgOrigin(IMAGE_URL);
+        ArrayList<ImageData> images = new ArrayList<>();
+        images.add(image);
+
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewImageActivity.start(list, images, 0);
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        idle(100);
+
+        LongImagePreviewFragment page = (LongImagePreviewFragment) viewer.pagerAdapter.getFragment(0);
+        // the press itself: under Robolectric the subsampling view never gets its image decoded,
+        // and it reports a held press only on a loaded image, so its long-click handler is called
+        new ImageLongClickListener(page, image).onLongClick(page.bigImageView);
+        idle(100);
+        AlertDialog menu = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, 0, 0);
+
+        byte[] served;
+        try (InputStream in = new URL(IMAGE_URL).openStream()) {
+            served = in.readAllBytes();
+        }
+        File folder = new File(StorageDirs.getInstance().getDownloadPath());
+        java.io.FileFilter saved = f -> f.getName().startsWith("5_") && f.getName().endsWith(".png")
+                && f.length() == served.length;
+        for (int i = 0; i < 250 && folder.listFiles(saved).length == 0; i++) {
+            idle(20);
+        }
+        File[] files = folder.listFiles(saved);
+        assertEquals(1, files.length);
+        assertArrayEquals(served, Files.readAllBytes(files[0].toPath()));
+    }
+}
