@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.facebook.soloader.SoLoader;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.norvidor.bean.ImageData;
@@ -28,6 +33,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.init.ImageInitializer;
@@ -84,9 +90,17 @@ public class ImageDownloadTest {
         idle(100);
 
         LongImagePreviewFragment page = (LongImagePreviewFragment) viewer.pagerAdapter.getFragment(0);
-        // the press itself: under Robolectric the subsampling view never gets its image decoded,
-        // and it reports a held press only on a loaded image, so its long-click handler is called
-        new ImageLongClickListener(page, image).onLongClick(page.bigImageView);
+        // a press held on the loaded image (the subsampling view reports it after 600 ms)
+        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) page.bigImageView.getChildAt(0);
+        for (int i = 0; i < 150 && !imageView.isReady(); i++) {
+            // the view gets ready while drawing; Robolectric draws no frames by itself
+            viewer.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+            idle(20);
+        }
+        long now = SystemClock.uptimeMillis();
+        imageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        imageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 100, 100, 0));
         idle(100);
         AlertDialog menu = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         menu.getListView().performItemClick(null, 0, 0);
