@@ -67,7 +67,7 @@ public class TopicDetailActivityTest {
         RecyclerView list = find(view);
         int rows = 0;
         for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            if (list.getAdapter().getItemViewType(i) == 1) rows++;
+            if (list.getAdapter().getItemViewType(i) == 0) rows++;
         }
         return rows;
     }
