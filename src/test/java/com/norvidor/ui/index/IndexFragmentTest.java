@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +26,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.core.common.context.AppContext;
+import app.router.Router;
+import b.m.appconfig.AppConfigManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -59,6 +68,19 @@ public class IndexFragmentTest {
         await(() -> rec.recyclerView.getAdapter() == rec.recommendAdapter);
         assertEquals(0, rec.recommendAdapter.getItemViewType(0));
         assertEquals(1, rec.recommendAdapter.getItemViewType(1));
+        // a banner tap routes the stick's uri
+        cacheRouteTables();
+        List<String> routed = new ArrayList<>();
+        boolean[] recording = {true};
+        Router.registerPretreatment((context, postcard) -> {
+            if (!recording[0]) return false;
+            routed.add(String.valueOf(postcard.getUri()));
+            return true;
+        });
+        rec.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_image).performClick();
+        shadowOf(getMainLooper()).idle();
+        recording[0] = false;
+        assertTrue(routed.contains(AppConfigManager.getInstance().getHomeSticks().get(0).uri));
 
         // recent: a first page of ten, the rest when the list is scrolled to its end
         pager.setCurrentItem(2);
@@ -87,6 +109,21 @@ public class IndexFragmentTest {
         assertTrue(emptyText(follow).startsWith("你还没有登录哦~"));
         assertEquals("点击登录", emptyButton(follow).getText().toString());
         assertEquals(View.VISIBLE, emptyButton(follow).getVisibility());
+    }
+
+    /**
+     * ARouter finds its tables by scanning the apk's dex files and caches the class names; there is
+     * no dex here, so put into its cache the tables built here.
+     */
+    private static void cacheRouteTables() {
+        String pkg = "com.alibaba.android.arouter.routes.";
+        RuntimeEnvironment.getApplication().getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putString("LAST_VERSION_NAME", "1.0.0")
+                .putInt("LAST_VERSION_CODE", 1)
+                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
+                        pkg + "ARouter$$Root$$arouterapi", pkg + "ARouter$$Providers$$arouterapi",
+                        pkg + "ARouter$$Root$$router", pkg + "ARouter$$Providers$$router")))
+                .commit();
     }
 
     private static FragmentRecommend page(IndexFragment index, String type) {
