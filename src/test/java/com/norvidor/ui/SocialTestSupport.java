@@ -6,19 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.RuntimeEnvironment;
 
-import android.app.Application;
-
-import com.facebook.common.executors.UiThreadImmediateExecutorService;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
-import com.facebook.drawee.components.DeferredReleaser;
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.core.ImagePipeline;
-import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.animated.factory.AnimatedFactoryProvider;
 import com.facebook.soloader.SoLoader;
 import com.norvidor.account.bean.Account;
 import com.norvidor.stub.server.StubServer;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import app.account.manager.AccountManager;
@@ -32,7 +25,8 @@ import app.init.NetworkTestSupport;
  *
  * The tests run on the plain AppContext application (@Config(application = AppContext.class)):
  * AppController's start-up cannot run here yet, as its image set-up needs Fresco's animated
- * drawables, which no served artifact holds, and its crash reporter calls out to the internet.
+ * drawables, which no served artifact holds (see initImages), and its crash reporter calls out to
+ * the internet.
  */
 public final class SocialTestSupport {
 
@@ -50,21 +44,15 @@ public final class SocialTestSupport {
     }
 
     /**
-     * ImageInitializer's Fresco set-up, or, where Fresco's animated drawables are missing from the
-     * classpath (AnimatedDrawable2 is in no served artifact), the same drawee pipeline without
-     * animation support.
+     * ImageInitializer's Fresco set-up. Fresco's animated drawables (AnimatedDrawable2) are in no
+     * served artifact, so Fresco is told beforehand that there is no animation support, as it finds
+     * on a device without the animated modules.
      */
-    static void initImages() {
-        Application app = RuntimeEnvironment.getApplication();
-        try {
-            ImageInitializer.init(app, false);
-        } catch (NoClassDefFoundError e) {
-            ImagePipeline pipeline = ImagePipelineFactory.getInstance().getImagePipeline();
-            PipelineDraweeControllerFactory factory = new PipelineDraweeControllerFactory();
-            factory.init(app.getResources(), DeferredReleaser.getInstance(), null,
-                    UiThreadImmediateExecutorService.getInstance(), pipeline.getBitmapMemoryCache(), null, null);
-            SimpleDraweeView.initialize(() -> new PipelineDraweeControllerBuilder(app, factory, pipeline, null));
-        }
+    static void initImages() throws Exception {
+        Field loaded = AnimatedFactoryProvider.class.getDeclaredField("sImplLoaded");
+        loaded.setAccessible(true);
+        loaded.setBoolean(null, true);
+        ImageInitializer.init(RuntimeEnvironment.getApplication(), false);
     }
 
     /** A fresh guest session, as logout leaves it. */
