@@ -46,23 +46,21 @@ public final class StartTestSupport {
      */
     public static StubServer startServer() {
         SoLoader.setInTestMode();
-        useAndroidPlatform();
-        return StubServer.start(18080);
-    }
-
-    /**
-     * Retrofit picks its platform by the VM name once per class loader; on the device ("Dalvik")
-     * replies are delivered on the main thread, as the app expects.
-     */
-    static void useAndroidPlatform() {
-        String vmName = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, StartTestSupport.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vmName);
+        // Port 18080 is the app's server setting; wait a while if another run holds it.
+        long end = System.currentTimeMillis() + 120_000;
+        while (true) {
+            try {
+                return StubServer.start(18080);
+            } catch (IllegalStateException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException ie) {
+                    throw e;
+                }
+            }
         }
     }
 
