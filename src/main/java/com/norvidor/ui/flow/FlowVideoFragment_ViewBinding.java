@@ -15,7 +15,7 @@ public class FlowVideoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view with R.id.ffff must be a TextView.
-    target.ffff = Utils.b(source, R.id.ffff, "field 'ffff'", TextView.class);
+    target.ffff = Utils.findRequiredViewAsType(source, R.id.ffff, "field 'ffff'", TextView.class);
   }
 
   @Override
