@@ -113,7 +113,8 @@ public class IndexFragmentTest {
 
     /**
      * ARouter finds its tables by scanning the apk's dex files and caches the class names; there is
-     * no dex here, so put into its cache the tables built here.
+     * no dex here, so put into its cache the tables built here (the same set as RouterTest's, as
+     * ARouter starts only once per run).
      */
     private static void cacheRouteTables() {
         String pkg = "com.alibaba.android.arouter.routes.";
@@ -122,7 +123,8 @@ public class IndexFragmentTest {
                 .putInt("LAST_VERSION_CODE", 1)
                 .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
                         pkg + "ARouter$$Root$$arouterapi", pkg + "ARouter$$Providers$$arouterapi",
-                        pkg + "ARouter$$Root$$router", pkg + "ARouter$$Providers$$router")))
+                        pkg + "ARouter$$Root$$router", pkg + "ARouter$$Providers$$router",
+                        pkg + "ARouter$$Root$$basetest")))
                 .commit();
     }
 
