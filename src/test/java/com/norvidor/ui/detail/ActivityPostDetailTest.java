@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -141,5 +145,52 @@ public class ActivityPostDetailTest {
         AtomicReference<List<PostBean>> history = new AtomicReference<>();
         HistoryManager.getInstance().getHistoryPosts().subscribe(history::set);
         assertEquals(101, history.get().get(0).getId());
+    }
+
+    private static CommentDialogFragment sendComment(ActivityPostDetail activity, String text) throws Exception {
+        shadowOf(getMainLooper()).idle();
+        CommentDialogFragment dialog = (CommentDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("CommentDialogFragment");
+        assertNotNull(dialog);
+        dialog.commentInput.setText(text);
+        int before = activity.adapter.getItemCount();
+        dialog.sendButton.performClick();
+        NetworkTestSupport.await(() -> activity.adapter.getItemCount() == before + 1);
+        shadowOf(getMainLooper()).idle();
+        return dialog;
+    }
+
+    /**
+     * A comment and a reply are written through the comment sheet, the own comment is deleted by a
+     * long press, and a comment is thumbed.
+     */
+    @Test
+    public void writesRepliesDeletesAndThumbsComments() throws Exception {
+        ActivityPostDetail activity = open(103, 0);
+        assertEquals(3, activity.adapter.getItemCount());
+        assertEquals("看饿了", commentText(activity, 2));
+
+        activity.tvCommentFakeButton.performClick();
+        CommentDialogFragment dialog = sendComment(activity, "收藏了，周末试试");
+        assertEquals("收藏了，周末试试", commentText(activity, 2));
+        assertEquals("", dialog.commentInput.getText().toString());
+        assertFalse(dialog.isAdded());
+
+        // a tap on a comment opens the sheet as a reply to it; the reply goes right below it
+        row(activity, 3).performClick();
+        sendComment(activity, "请问用的什么锅？");
+        assertEquals("看饿了", commentText(activity, 3));
+        assertEquals("请问用的什么锅？", commentText(activity, 4));
+
+        row(activity, 2).performLongClick();
+        android.app.AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        NetworkTestSupport.await(() -> activity.adapter.getItemCount() == 4);
+        assertEquals("看饿了", commentText(activity, 2));
+
+        View thumb = row(activity, 2).findViewById(R.id.thumb);
+        assertFalse(thumb.isSelected());
+        thumb.performClick();
+        NetworkTestSupport.await(() -> row(activity, 2).findViewById(R.id.thumb).isSelected());
     }
 }
