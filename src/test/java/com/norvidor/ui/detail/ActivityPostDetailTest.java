@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,9 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.common.context.AppContext;
 import app.init.NetworkTestSupport;
+import app.network.api.PostApi;
 
 import com.norvidor.bean.PostBean;
 import com.norvidor.stub.server.StubServer;
+import com.norvidor.ui.poster.PosterActivity;
 import com.norvidor.R;
 
 import java.time.Duration;
@@ -41,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -64,7 +70,8 @@ public class ActivityPostDetailTest {
         new ActivityPostDetail.PostDetailBuilder(feed).setPostId(postId).setSelectedCid(selectedCid).start();
         Intent intent = shadowOf(feed).getNextStartedActivity();
         ActivityPostDetail activity = Robolectric.buildActivity(ActivityPostDetail.class, intent).setup().get();
-        NetworkTestSupport.await(() -> activity.post != null && activity.adapter.getItemCount() > 2);
+        NetworkTestSupport.await(() -> activity.post != null
+                && activity.detailViewModel.getCommentsLiveData().getValue() != null);
         layout(activity.recyclerView);
         return activity;
     }
@@ -192,5 +199,68 @@ public class ActivityPostDetailTest {
         assertFalse(thumb.isSelected());
         thumb.performClick();
         NetworkTestSupport.await(() -> row(activity, 2).findViewById(R.id.thumb).isSelected());
+    }
+
+    /** Picks the entry with this label in the menu on screen. */
+    private static void pickMenu(String label) {
+        shadowOf(getMainLooper()).idle();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = menu.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (label.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(null, i, i);
+                shadowOf(getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
+    }
+
+    /**
+     * The more menu: the author's own post offers download of all images, the poster share and
+     * deletion; another member's post offers the report.
+     */
+    @Test
+    public void moreMenuDownloadsSharesDeletesAndReports() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityPostDetail own = open(106, 0);
+        own.more.performClick();
+        pickMenu("下载全部图片");
+        assertEquals("开始批量下载", ShadowToast.getTextOfLatestToast());
+
+        own.more.performClick();
+        pickMenu("分享");
+        Intent poster = shadowOf(own).getNextStartedActivity();
+        assertEquals(PosterActivity.class.getName(), poster.getComponent().getClassName());
+
+        own.more.performClick();
+        pickMenu("删除帖子");
+        NetworkTestSupport.await(own::isFinishing);
+        AtomicReference<Throwable> gone = new AtomicReference<>();
+        new PostApi().getPost(106).subscribe(post -> { }, gone::set);
+        NetworkTestSupport.await(() -> gone.get() != null);
+
+        ActivityPostDetail other = open(102, 0);
+        other.more.performClick();
+        pickMenu("举报");
+        pickMenu("广告");
+        NetworkTestSupport.await(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The follow button of another member's post unfollows and follows the author. */
+    @Test
+    public void followsTheAuthor() throws Exception {
+        ActivityPostDetail activity = open(102, 0);
+        assertEquals(View.VISIBLE, activity.userFollow.getVisibility());
+        assertEquals("已关注", activity.userFollow.getText().toString());
+        activity.userFollow.performClick();
+        NetworkTestSupport.await(() -> "关注".contentEquals(activity.userFollow.getText()));
+        activity.userFollow.performClick();
+        NetworkTestSupport.await(() -> "已关注".contentEquals(activity.userFollow.getText()));
+
+        // the author sees no follow button on the own post
+        ActivityPostDetail own = open(101, 0);
+        assertEquals(View.GONE, own.userFollow.getVisibility());
     }
 }
