@@ -23,9 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.common.context.AppContext;
 import app.init.NetworkTestSupport;
+import app.community.viewmodel.CommentViewModel;
+import app.community.viewmodel.PostThumbViewModel;
+import app.community.viewmodel.PostViewModel;
 import app.network.api.PostApi;
 
+import com.norvidor.bean.CommentBean;
 import com.norvidor.bean.PostBean;
+import com.norvidor.event.OperateCommentEvent;
+import com.norvidor.event.OperatePostEvent;
+import com.norvidor.event.PostThumbEvent;
 import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.poster.PosterActivity;
 import com.norvidor.R;
@@ -262,5 +269,25 @@ public class ActivityPostDetailTest {
         // the author sees no follow button on the own post
         ActivityPostDetail own = open(101, 0);
         assertEquals(View.GONE, own.userFollow.getVisibility());
+    }
+
+    /** Thumb, comment and delete events of another post leave this page as it is. */
+    @Test
+    public void ignoresEventsOfOtherPosts() throws Exception {
+        ActivityPostDetail activity = open(101, 0);
+        int rows = activity.adapter.getItemCount();
+        String hearts = activity.bottomHeartCount.getText().toString();
+        CommentBean elsewhere = new CommentBean();
+        elsewhere.setId(999);
+        elsewhere.setPostId(102);
+
+        PostThumbViewModel.postThumbEvent(new PostThumbEvent(102, 1, 99));
+        CommentViewModel.postCommentEvent(OperateCommentEvent.createPublishEvent(elsewhere));
+        PostViewModel.postEvent(OperatePostEvent.createDeleteEvent(102));
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(hearts, activity.bottomHeartCount.getText().toString());
+        assertEquals(rows, activity.adapter.getItemCount());
+        assertFalse(activity.isFinishing());
     }
 }
