@@ -8,6 +8,8 @@ import app.account.repository.AccountRepository;
 import app.init.ImageInitializer;
 import app.init.NetworkTestSupport;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
@@ -19,6 +21,7 @@ import com.facebook.soloader.SoLoader;
 import com.norvidor.account.bean.Account;
 import com.norvidor.stub.server.StubServer;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +40,11 @@ public final class DetailTestSupport {
      */
     public static StubServer startApp() throws Exception {
         StubServer server = NetworkTestSupport.startApp();
+        // ButterKnife's click debounce is one static flag, re-set by a message on the main looper;
+        // a test that ended before that message ran leaves it off for the next test
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         // Fresco's native loader has no library folder under Robolectric
         SoLoader.setInTestMode();
         Application app = RuntimeEnvironment.getApplication();
