@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.facebook.imagepipeline.animated.factory.AnimatedFactoryProvider;
 import com.facebook.soloader.SoLoader;
 import com.norvidor.account.bean.Account;
@@ -36,6 +38,7 @@ public final class SocialTestSupport {
     }
 
     public static StubServer startServer() throws Exception {
+        resetClicks();
         StubServer server = NetworkTestSupport.startApp();
         // no native libraries under Robolectric
         SoLoader.setInTestMode();
@@ -53,6 +56,16 @@ public final class SocialTestSupport {
         loaded.setAccessible(true);
         loaded.setBoolean(null, true);
         ImageInitializer.init(RuntimeEnvironment.getApplication(), false);
+    }
+
+    /**
+     * ButterKnife's click debouncing re-enables clicks from a message on the main looper; a test
+     * that ends before it runs would leave every later debounced click ignored.
+     */
+    public static void resetClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** A fresh guest session, as logout leaves it. */

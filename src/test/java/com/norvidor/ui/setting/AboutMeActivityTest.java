@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.norvidor.R;
+import com.norvidor.ui.SocialTestSupport;
 import com.norvidor.ui.web.WebViewActivity;
 
 import org.junit.Test;
@@ -21,7 +22,8 @@ import app.core.common.context.AppContext;
 public class AboutMeActivityTest {
 
     @Test
-    public void showsTheVersionAndOpensTheNormsAndAgreementPages() {
+    public void showsTheVersionAndOpensTheNormsAndAgreementPages() throws Exception {
+        SocialTestSupport.resetClicks();
         AboutMeActivity about = Robolectric.buildActivity(AboutMeActivity.class).setup().get();
         assertEquals("Version 1.1.1", about.version.getText().toString());
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norvidor.R;
+import com.norvidor.ui.SocialTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ public class WebViewActivityTest {
     private static final String NORMS = "http://127.0.0.1:18080/communitynorms";
 
     @Test
-    public void loadsThePageKeepsWebLinksInsideAndClosesFromTheToolbar() {
+    public void loadsThePageKeepsWebLinksInsideAndClosesFromTheToolbar() throws Exception {
         WebViewActivity web = open(NORMS, true);
         ShadowWebView shadow = shadowOf(web.webView);
         assertEquals(NORMS, shadow.getLastLoadedUrl());
@@ -46,14 +47,15 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void withoutToolbarTheBackButtonCloses() {
+    public void withoutToolbarTheBackButtonCloses() throws Exception {
         WebViewActivity web = open(NORMS, false);
         assertEquals(View.VISIBLE, web.ivBack.getVisibility());
         web.ivBack.performClick();
         assertTrue(web.isFinishing());
     }
 
-    private static WebViewActivity open(String url, boolean toolbar) {
+    private static WebViewActivity open(String url, boolean toolbar) throws Exception {
+        SocialTestSupport.resetClicks();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("intent_key_url", url).putExtra("intent_key_toolbar", toolbar);
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
