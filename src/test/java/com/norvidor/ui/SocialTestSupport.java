@@ -3,18 +3,16 @@ package com.norvidor.ui;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-
-import org.robolectric.RuntimeEnvironment;
-
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.imagepipeline.animated.factory.AnimatedFactoryProvider;
 import com.facebook.soloader.SoLoader;
 import com.norvidor.account.bean.Account;
 import com.norvidor.stub.server.StubServer;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
 
 import app.account.manager.AccountManager;
 import app.account.repository.AccountRepository;
@@ -26,9 +24,8 @@ import app.init.NetworkTestSupport;
  * pointed at it, and a session (guest or a seeded member signed in by SMS code).
  *
  * The tests run on the plain AppContext application (@Config(application = AppContext.class)):
- * AppController's start-up cannot run here yet, as its image set-up needs Fresco's animated
- * drawables, which no served artifact holds (see initImages), and its crash reporter calls out to
- * the internet.
+ * each test starts the stand-in and sets up the network and image layers and the session itself,
+ * where AppController would register a guest at creation, before a per-test server is up.
  */
 public final class SocialTestSupport {
 
@@ -42,20 +39,8 @@ public final class SocialTestSupport {
         StubServer server = NetworkTestSupport.startApp();
         // no native libraries under Robolectric
         SoLoader.setInTestMode();
-        initImages();
-        return server;
-    }
-
-    /**
-     * ImageInitializer's Fresco set-up. Fresco's animated drawables (AnimatedDrawable2) are in no
-     * served artifact, so Fresco is told beforehand that there is no animation support, as it finds
-     * on a device without the animated modules.
-     */
-    static void initImages() throws Exception {
-        Field loaded = AnimatedFactoryProvider.class.getDeclaredField("sImplLoaded");
-        loaded.setAccessible(true);
-        loaded.setBoolean(null, true);
         ImageInitializer.init(RuntimeEnvironment.getApplication(), false);
+        return server;
     }
 
     /**
