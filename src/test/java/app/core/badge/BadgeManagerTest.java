@@ -27,8 +27,8 @@ public class BadgeManagerTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        SocialTestSupport.stopServer(server);
     }
 
     @Test

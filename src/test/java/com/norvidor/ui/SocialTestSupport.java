@@ -43,6 +43,12 @@ public final class SocialTestSupport {
         return server;
     }
 
+    /** Stops the stand-in and leaves clicks enabled for the tests that follow. */
+    public static void stopServer(StubServer server) throws Exception {
+        resetClicks();
+        server.stop();
+    }
+
     /**
      * ButterKnife's click debouncing re-enables clicks from a message on the main looper; a test
      * that ends before it runs would leave every later debounced click ignored.

@@ -41,8 +41,8 @@ public class FansAndFollowListActivityTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        SocialTestSupport.stopServer(server);
     }
 
     @Test

@@ -39,8 +39,8 @@ public class LoginActivityTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        SocialTestSupport.stopServer(server);
     }
 
     @Test

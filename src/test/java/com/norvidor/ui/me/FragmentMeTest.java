@@ -57,8 +57,8 @@ public class FragmentMeTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        SocialTestSupport.stopServer(server);
     }
 
     @Test

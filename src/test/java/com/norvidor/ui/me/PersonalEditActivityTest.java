@@ -56,8 +56,8 @@ public class PersonalEditActivityTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        SocialTestSupport.stopServer(server);
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.norvidor.R;
 import com.norvidor.ui.SocialTestSupport;
 import com.norvidor.ui.web.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import app.core.common.context.AppContext;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class AboutMeActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        SocialTestSupport.resetClicks();
+    }
 
     @Test
     public void showsTheVersionAndOpensTheNormsAndAgreementPages() throws Exception {

@@ -11,6 +11,7 @@ import android.view.View;
 import com.norvidor.R;
 import com.norvidor.ui.SocialTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import app.core.common.context.AppContext;
 public class WebViewActivityTest {
 
     private static final String NORMS = "http://127.0.0.1:18080/communitynorms";
+
+    @After
+    public void tearDown() throws Exception {
+        SocialTestSupport.resetClicks();
+    }
 
     @Test
     public void loadsThePageKeepsWebLinksInsideAndClosesFromTheToolbar() throws Exception {
