@@ -10,7 +10,8 @@ framework=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/android"
 
 stamp=$target/android/aars.stamp
-if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -newer "$stamp" -print -quit)" ]; then
+listing=$(ls -l "$target/aar-files")
+if [ ! -f "$stamp" ] || [ "$listing" != "$(cat "$stamp")" ]; then
   rm -rf "$aars"
   for aar in "$target"/aar-files/*.aar; do
     dir=$aars/$(basename "$aar" .aar)/
@@ -21,7 +22,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -newer "$stamp" -print 
     # aapt rejects <id name=".."/> in values files
     [ -d "$dir"res ] && find "$dir"res -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
   done
-  touch "$stamp"
+  echo "$listing" > "$stamp"
 fi
 
 args=()
