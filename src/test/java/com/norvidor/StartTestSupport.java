@@ -15,7 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.AccountPrefs;
 import app.account.manager.AccountManager;
+import app.lifecycle.ActivityTracker;
+import b.m.f.util.PrefsUtils;
 
 import com.facebook.soloader.SoLoader;
 import com.norvidor.stub.server.StubServer;
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -46,6 +50,18 @@ public final class StartTestSupport {
      */
     public static StubServer startServer() {
         SoLoader.setInTestMode();
+        // A session of an earlier test class belongs to that class's server; the first application
+        // of this class starts from its own (empty) preferences.
+        try {
+            Field instance = AccountManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Field preferences = AccountPrefs.class.getDeclaredField("preferences");
+            preferences.setAccessible(true);
+            preferences.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // Port 18080 is the app's server setting; wait a while if another run holds it.
         long end = System.currentTimeMillis() + 120_000;
         while (true) {
@@ -110,11 +126,14 @@ public final class StartTestSupport {
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> ActivityController<T> launchToMain(String uri) throws Exception {
+        freshProcessState();
         awaitSession();
         ActivityController<Activity> splash = launch(uri);
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        if (privacy != null && privacy.isShowing()) {
-            privacy.findViewById(R.id.dialog_confirm).performClick();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.dialog_confirm) != null) {
+                // The privacy notice of the first start.
+                dialog.findViewById(R.id.dialog_confirm).performClick();
+            }
         }
         final Intent[] next = new Intent[1];
         await("splash to start main", () -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
@@ -123,6 +142,22 @@ public final class StartTestSupport {
             throw new AssertionError("splash started " + next[0]);
         }
         return Robolectric.buildActivity((Class<T>) Class.forName(main), next[0]).setup();
+    }
+
+    /**
+     * Each test here has an application of its own, but static state lives on in the process:
+     * ActivityTracker registers with the first application only, and PrefsUtils keeps the first
+     * application's preferences. Set both up for this application, as a new process would.
+     */
+    static void freshProcessState() throws Exception {
+        Field prefs = PrefsUtils.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        ActivityTracker tracker = ActivityTracker.getInstance();
+        Field callbacks = ActivityTracker.class.getDeclaredField("lifecycleCallbacks");
+        callbacks.setAccessible(true);
+        callbacks.set(tracker, null);
+        tracker.register(RuntimeEnvironment.getApplication());
     }
 
     /** Views of the given type under root that are shown, in tree order. */

@@ -1,0 +1,154 @@
+package com.norvidor.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.account.api.AccountRepository;
+import app.account.manager.AccountManager;
+
+import com.norvidor.R;
+import com.norvidor.StartTestSupport;
+import com.norvidor.stub.server.StubServer;
+import com.norvidor.ui.main.bottombar.BottomBar;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StartTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tabsSwitchAndGuestsLogInFromMeAndPublish() throws Exception {
+        ActivityController<MainActivity> controller = StartTestSupport.launchToMain(null);
+        MainActivity main = controller.get();
+        BottomBar bar = main.mBottomBar;
+        try {
+            bar.selectTab(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, bar.getCurrentItemPosition());
+            assertTrue(((Fragment) main.fragments[1]).isVisible());
+            assertFalse(((Fragment) main.fragments[0]).isVisible());
+
+            // A guest's tap on Publish or Me starts the login (one-click here) instead of the tab;
+            // only Me is kept to be opened after it.
+            bar.selectTab(2);
+            assertEquals(1, bar.getCurrentItemPosition());
+            assertEquals(-1, main.pendingTabIndex);
+            bar.selectTab(4);
+            assertEquals(1, bar.getCurrentItemPosition());
+            assertEquals(4, main.pendingTabIndex);
+
+            StartTestSupport.await("login", () -> !AccountManager.getInstance().isGuest());
+            controller.pause().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(4, bar.getCurrentItemPosition());
+            assertTrue(((Fragment) main.fragments[3]).isVisible());
+            // Both taps asked for a login; let the second one land before leaving.
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            backToGuest();
+        }
+    }
+
+    /** The account outlives the test in AccountManager; leave a guest for the next one. */
+    private static void backToGuest() throws Exception {
+        AccountManager.getInstance().logoutWithToast(false, null);
+        StartTestSupport.await("guest again", () -> AccountManager.getInstance().isGuest());
+    }
+
+    @Test
+    public void secondBackWithinThreeSecondsExits() throws Exception {
+        MainActivity main = StartTestSupport.<MainActivity>launchToMain(null).get();
+
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals("再按一次返回键，退出程序", ShadowToast.getTextOfLatestToast());
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    private static int introDialogsShown() {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null
+                    && StartTestSupport.visibleTexts(dialog.getWindow().getDecorView()).contains("欢迎来到社区")) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static void runMainLooperFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void introDialogIsShownOnce() throws Exception {
+        MainActivity main = StartTestSupport.<MainActivity>launchToMain(null).get();
+        StartTestSupport.await("intro dialog", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return introDialogsShown() == 1;
+        });
+        main.finish();
+
+        // The next start of main asks again, and the counter keeps the dialog from showing twice.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        runMainLooperFor(2000);
+        assertEquals(1, introDialogsShown());
+    }
+
+    @Test
+    public void messageTabShowsRedPointFromTheInteractionCount() throws Exception {
+        StartTestSupport.awaitSession();
+        String phone = "13800000001";
+        new AccountRepository().sendSmsCode(phone).toBlocking().first();
+        AccountManager.getInstance().loginWithPassword(phone, server.lastSmsCode(phone), null);
+        StartTestSupport.await("member login", () -> !AccountManager.getInstance().isGuest());
+
+        try {
+            MainActivity main = StartTestSupport.<MainActivity>launchToMain(null).get();
+            View message = ((ViewGroup) main.mBottomBar.getChildAt(0)).getChildAt(3);
+            StartTestSupport.await("message tab red point",
+                    () -> message.findViewById(R.id.tab_point).getVisibility() == View.VISIBLE);
+        } finally {
+            backToGuest();
+        }
+    }
+}
