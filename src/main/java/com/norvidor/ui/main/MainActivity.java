@@ -126,6 +126,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private long lastBackPressed = 0;
+    private BadgeRefreshCallback badgeCallback;
 
     private void handleIntent(Intent intent) {
         PushHelper.processIntent(intent);
@@ -219,6 +220,7 @@ public class MainActivity extends BaseActivity {
             // the first 3 s skips them for this instance.
             handler.removeCallbacksAndMessages(null);
         }
+        BadgeManager.getInstance().unregister(badgeCallback);
         BadgeHelper.clearBadge(this);
     }
 
@@ -241,7 +243,7 @@ public class MainActivity extends BaseActivity {
             mBottomBar.selectTab(tabProvider.getVisiblePositionByName("index"));
         }
 
-        BadgeManager.getInstance().register(new BadgeRefreshCallback(this));
+        BadgeManager.getInstance().register(badgeCallback = new BadgeRefreshCallback(this));
     }
 
     public static void start(SplashActivity activity) {
