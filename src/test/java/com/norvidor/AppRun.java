@@ -40,7 +40,7 @@ public class AppRun {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StartTestSupport.stopServer(server);
     }
 
     @Test

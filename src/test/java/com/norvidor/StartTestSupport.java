@@ -20,7 +20,6 @@ import app.account.manager.AccountManager;
 import app.lifecycle.ActivityTracker;
 import b.m.f.util.PrefsUtils;
 
-import com.facebook.soloader.SoLoader;
 import com.norvidor.stub.server.StubServer;
 
 import org.robolectric.Robolectric;
@@ -45,11 +44,9 @@ public final class StartTestSupport {
     }
 
     /**
-     * Run from @BeforeClass, before the application is created: the server it talks to at start,
-     * and Fresco's native loader in test mode (there is no native library dir here).
+     * Run from @BeforeClass, before the application is created: the server it talks to at start.
      */
     public static StubServer startServer() {
-        SoLoader.setInTestMode();
         // A session of an earlier test class belongs to that class's server; the first application
         // of this class starts from its own (empty) preferences.
         try {
@@ -77,6 +74,21 @@ public final class StartTestSupport {
                     throw e;
                 }
             }
+        }
+    }
+
+    /**
+     * Run from @AfterClass: stops the server and drops the preferences PrefsUtils keeps from this
+     * class's last application (the splash's privacy flag is in them).
+     */
+    public static void stopServer(StubServer server) {
+        server.stop();
+        try {
+            Field prefs = PrefsUtils.class.getDeclaredField("prefs");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -35,7 +35,7 @@ public class AppControllerTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StartTestSupport.stopServer(server);
     }
 
     @Test

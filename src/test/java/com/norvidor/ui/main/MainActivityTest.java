@@ -46,7 +46,7 @@ public class MainActivityTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StartTestSupport.stopServer(server);
     }
 
     @Test

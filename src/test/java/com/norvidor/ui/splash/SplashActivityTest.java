@@ -48,7 +48,7 @@ public class SplashActivityTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StartTestSupport.stopServer(server);
     }
 
     @Test
