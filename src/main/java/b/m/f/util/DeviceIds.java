@@ -10,7 +10,7 @@ public class DeviceIds {
 
     public static String getAndroidId(){
         if (TextUtils.isEmpty(androidId)) {
-            androidId = Settings.System.getString(AppContext.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+            androidId = Settings.Secure.getString(AppContext.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
             if (!TextUtils.isEmpty(androidId)) {
                 PrefsUtils.putString("AndroidId", androidId);
             } else {
