@@ -29,6 +29,8 @@ args=()
 [ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
 packages=()
 for dir in "$aars"/*/; do
+  # The old support library's resources repeat androidx core's in other formats; only its classes are used.
+  case $(basename "$dir") in support-*|exifinterface-*) continue ;; esac
   if [ -d "$dir"res ] && [ -n "$(ls -A "$dir"res)" ]; then args+=(-S "$dir"res); fi
   if [ -f "$dir"AndroidManifest.xml ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir"AndroidManifest.xml | head -n 1)
