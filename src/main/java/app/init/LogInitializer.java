@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
 import app.crash.BuglyCrashInitializer;
 import b.m.f.util.DeviceIds;
 
+import com.norvidor.R;
+import com.tencent.bugly.crashreport.CrashReport;
+
 import java.util.HashMap;
 
 /**
@@ -23,6 +26,8 @@ public class LogInitializer {
         params.put("channel", CHANNEL);
         params.put("did", DeviceIds.getAndroidId());
         params.put("version_name", versionName(application));
+        // reports go to the crash server of the settings
+        CrashReport.setServerUrl(application.getString(R.string.crash_report_url));
         new BuglyCrashInitializer().init(application, DebugInitializer.isDebuggable(application), params);
     }
 

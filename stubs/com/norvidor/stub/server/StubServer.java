@@ -12,7 +12,8 @@
  * - generated solid images for seed data: GET /img/<w>x<h>/<rrggbb>.png;
  * - the map web service: GET /map/place/text?keywords=&city=&page= and
  *   GET /map/config/district?keywords=&subdistrict= (plain JSON, no code envelope);
- * - the web pages: GET /useragreement and /communitynorms.
+ * - the web pages: GET /useragreement and /communitynorms;
+ * - the crash report collector (Bugly): POST /crash, taken and dropped.
  * State lives in Store, seeded from stubs/com/norvidor/stub/server/seed.json.
  * Start: java -cp target/classes:<gson jar> com.norvidor.stub.server.StubServer [port] [seed.json]
  */
@@ -117,6 +118,10 @@ public class StubServer {
                 putObject(ex, path.startsWith("/" + BUCKET + "/") ? path.substring(BUCKET.length() + 2) : path.replaceFirst("^/+", ""));
             } else if (path.startsWith("/api/")) {
                 api(ex, path.substring(5));
+            } else if (path.equals("/crash")) {
+                // crash reports: taken and dropped, as a collector that keeps none would
+                ex.getRequestBody().readAllBytes();
+                send(ex, 200, "application/octet-stream", new byte[0]);
             } else if (!method.equals("GET") && !method.equals("HEAD")) {
                 send(ex, 405, "text/plain", "method not allowed".getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/")) {
