@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -18,37 +17,21 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import app.core.common.context.AppContext;
 
+import com.norvidor.StartTestSupport;
 import com.norvidor.ui.topic.TopicDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class RouterTest {
 
-    /**
-     * ARouter finds its tables by scanning the apk's dex files and caches the class names; there is
-     * no dex here, so put into its cache what the scan finds in the app.
-     */
-    private static void cacheRouteTables(Context context) {
-        String pkg = "com.alibaba.android.arouter.routes.";
-        context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putString("LAST_VERSION_NAME", "1.0.0")
-                .putInt("LAST_VERSION_CODE", 1)
-                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
-                        pkg + "ARouter$$Root$$arouterapi", pkg + "ARouter$$Providers$$arouterapi",
-                        pkg + "ARouter$$Root$$router", pkg + "ARouter$$Providers$$router",
-                        pkg + "ARouter$$Root$$app")))
-                .commit();
-    }
-
     @Test
-    public void opensRegisteredRouteAndFallsBackOnBadOne() {
+    public void opensRegisteredRouteAndFallsBackOnBadOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        cacheRouteTables(app);
+        StartTestSupport.loadRouteTables();
         final List<String> paths = new ArrayList<>();
         Router.registerPretreatment((context, postcard) -> {
             paths.add(postcard.getPath());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import app.account.manager.AccountManager;
 import app.lifecycle.ActivityTracker;
 import b.m.f.util.PrefsUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvidor.stub.server.StubServer;
 
 import org.robolectric.Robolectric;
@@ -29,12 +31,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Shared steps of the start tests and of AppRun: the stand-in server, waiting on the main
- * looper, and the way from the manifest's launcher activity through Splash to Main.
+ * looper, the way from the manifest's launcher activity through Splash to Main, and the
+ * router's tables (also for RouterTest).
  */
 public final class StartTestSupport {
 
@@ -170,6 +175,28 @@ public final class StartTestSupport {
         callbacks.setAccessible(true);
         callbacks.set(tracker, null);
         tracker.register(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the apk's dex files at init, and there is no dex
+     * here: give it the names the scan finds in the app and start it again.
+     */
+    public static void loadRouteTables() throws Exception {
+        String pkg = "com.alibaba.android.arouter.routes.";
+        RuntimeEnvironment.getApplication().getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putString("LAST_VERSION_NAME", "1.0.0")
+                .putInt("LAST_VERSION_CODE", 1)
+                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
+                        pkg + "ARouter$$Root$$app", pkg + "ARouter$$Root$$router", pkg + "ARouter$$Providers$$router",
+                        pkg + "ARouter$$Root$$arouterapi", pkg + "ARouter$$Providers$$arouterapi")))
+                .commit();
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     /** Views of the given type under root that are shown, in tree order. */

@@ -91,6 +91,9 @@ public class FragmentMeTest {
 
     @Test
     public void logoutAfterConfirmingStartsAGuestSession() throws Exception {
+        // The profile the fragment asks for when shown is in first; answering after the logout,
+        // it would put the member back in place of the guest.
+        await(() -> "林间小鹿".equals(me.username.getText().toString()));
         activity.findViewById(R.id.logout_layout).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
