@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvidor.R;
+import com.norvidor.account.bean.MemberBean;
 import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.SocialTestSupport;
 
@@ -91,9 +92,11 @@ public class FragmentMeTest {
 
     @Test
     public void logoutAfterConfirmingStartsAGuestSession() throws Exception {
-        // The profile the fragment asks for when shown is in first; answering after the logout,
-        // it would put the member back in place of the guest.
-        await(() -> "林间小鹿".equals(me.username.getText().toString()));
+        // The profile the fragment asked for when shown comes in first (the fragment then shows
+        // the server's copy in place of the stored one); answering after the logout, it would put
+        // the member back in place of the guest.
+        MemberBean stored = me.member;
+        await(() -> me.member != stored);
         activity.findViewById(R.id.logout_layout).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
