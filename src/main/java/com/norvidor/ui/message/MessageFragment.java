@@ -108,6 +108,12 @@ public class MessageFragment extends BaseFragment {
     }
 
     @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        BadgeManager.getInstance().unregister(badgeListener);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_message, container, false);
         ButterKnife.bind(this, view);
