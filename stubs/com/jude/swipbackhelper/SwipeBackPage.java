@@ -13,7 +13,6 @@ public class SwipeBackPage {
 
     private final Activity activity;
     private boolean enable = true;
-    private boolean relateEnable = false;
     private float sensitivity = 0.5f;
     private float edgePercent = 0.1f;
     private float closePercent = 0.3f;
@@ -27,8 +26,10 @@ public class SwipeBackPage {
         return this;
     }
 
+    /**
+     * The page below does not move with the drag in this stand-in.
+     */
     public SwipeBackPage setSwipeRelateEnable(boolean enable) {
-        this.relateEnable = enable;
         return this;
     }
 
@@ -39,11 +40,6 @@ public class SwipeBackPage {
 
     public SwipeBackPage setSwipeEdgePercent(float percent) {
         this.edgePercent = percent;
-        return this;
-    }
-
-    public SwipeBackPage setClosePercent(float percent) {
-        this.closePercent = percent;
         return this;
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 public class MobclickAgent {
 
     public enum PageMode {
-        AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL
+        AUTO
     }
 
     private static final String TAG = "MobclickAgent";

@@ -17,13 +17,12 @@ public class PhoneNumberAuthHelper {
     /**
      * The number used when the device reports none (no SIM, or no permission to read it).
      */
-    public static String fallbackNumber = "13800138000";
+    private static final String fallbackNumber = "13800138000";
 
     private static PhoneNumberAuthHelper instance;
 
     private final Context context;
     private TokenResultListener listener;
-    private AuthUIConfig uiConfig;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private PhoneNumberAuthHelper(Context context) {
@@ -38,19 +37,10 @@ public class PhoneNumberAuthHelper {
         return instance;
     }
 
-    public void setAuthListener(TokenResultListener listener) {
-        this.listener = listener;
-    }
-
-    public void setAuthSDKInfo(String secret) {
-    }
-
+    /**
+     * The stand-in shows no auth page, so the page settings are not kept.
+     */
     public void setAuthUIConfig(AuthUIConfig config) {
-        uiConfig = config;
-    }
-
-    public AuthUIConfig getAuthUIConfig() {
-        return uiConfig;
     }
 
     /**
