@@ -2,9 +2,9 @@ package b.m.f.util;
 
 import android.text.TextUtils;
 
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.regex.Pattern;
+
+import okio.ByteString;
 
 /**
  * Media cache keys, and the format checks of the login form.
@@ -23,16 +23,7 @@ public class CacheKeyFactory {
         }
         int query = url.indexOf('?');
         String path = query >= 0 ? url.substring(0, query) : url;
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(path.getBytes());
-            StringBuilder key = new StringBuilder();
-            for (byte b : digest) {
-                key.append(String.format("%02x", b));
-            }
-            return key.toString();
-        } catch (NoSuchAlgorithmException e) {
-            return path;
-        }
+        return ByteString.encodeUtf8(path).md5().hex();
     }
 
     public static boolean isValidPhone(String phone) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.SparseArray;
 
+import com.facebook.common.internal.ByteStreams;
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.memory.PooledByteBufferInputStream;
 import com.facebook.common.references.CloseableReference;
@@ -113,11 +114,7 @@ public class FrescoBigImageLoader implements ImageLoader {
         File part = new File(target.getPath() + ".part");
         try (InputStream in = new PooledByteBufferInputStream(buffer);
              OutputStream out = new FileOutputStream(part)) {
-            byte[] chunk = new byte[8192];
-            int n;
-            while ((n = in.read(chunk)) > 0) {
-                out.write(chunk, 0, n);
-            }
+            ByteStreams.copy(in, out);
         }
         if (!part.renameTo(target)) {
             throw new IOException("cannot write " + target);
