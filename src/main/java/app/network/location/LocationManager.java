@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 
+import app.core.common.context.AppContext;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 
@@ -101,7 +102,7 @@ public class LocationManager {
         LocateCallback(LocationManager manager, boolean notify) {
             this.manager = manager;
             this.notify = notify;
-            this.context = app.core.common.context.AppContext.getContext();
+            this.context = AppContext.getContext();
         }
 
         @Override

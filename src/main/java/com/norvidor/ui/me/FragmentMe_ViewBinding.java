@@ -88,19 +88,19 @@ public class FragmentMe_ViewBinding implements Unbinder {
 		myVersionLayout.setOnClickListener(new VersionClickListener(this, target));
 	}
 
-  @Override
-  public void unbind() {
-    FragmentMe target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-    target.avatarBg = null;
-    target.avatar = null;
-    target.username = null;
-    target.signature = null;
-    target.memberFollowCount = null;
-    target.memberFansCount = null;
-    target.memberLikeCount = null;
-    target.cacheSize = null;
-    target.nickId = null;
-  }
+	@Override
+	public void unbind() {
+		FragmentMe target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+		target.avatarBg = null;
+		target.avatar = null;
+		target.username = null;
+		target.signature = null;
+		target.memberFollowCount = null;
+		target.memberFansCount = null;
+		target.memberLikeCount = null;
+		target.cacheSize = null;
+		target.nickId = null;
+	}
 }
