@@ -1,6 +1,6 @@
 package app.init;
 
-import static app.init.NetworkTestSupport.await;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +8,7 @@ import app.account.AccountPrefs;
 import app.account.manager.AccountManager;
 import app.account.manager.AccountService;
 
+import com.norvidor.TestSupport;
 import com.norvidor.stub.server.StubServer;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -27,12 +28,12 @@ public class UserSessionTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NetworkTestSupport.startApp();
+        server = TestSupport.startApp();
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     @Test

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.core.common.context.AppContext;
 
-import com.norvidor.StartTestSupport;
+import com.norvidor.TestSupport;
 import com.norvidor.ui.topic.TopicDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class RouterTest {
     @Test
     public void opensRegisteredRouteAndFallsBackOnBadOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.loadRouteTables();
+        TestSupport.loadRouteTables();
         final List<String> paths = new ArrayList<>();
         Router.registerPretreatment((context, postcard) -> {
             paths.add(postcard.getPath());

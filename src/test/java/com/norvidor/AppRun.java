@@ -34,20 +34,22 @@ public class AppRun {
     private static StubServer server;
 
     @BeforeClass
-    public static void startServer() {
-        server = StartTestSupport.startServer();
+    public static void startServer() throws Exception {
+        TestSupport.resetStatics();
+        server = TestSupport.startServer();
     }
 
     @AfterClass
-    public static void stopServer() {
-        StartTestSupport.stopServer(server);
+    public static void stopServer() throws Exception {
+        TestSupport.stop(server);
+        TestSupport.resetStatics();
     }
 
     @Test
     public void run() throws Exception {
         Activity main = StartTestSupport.launchToMain(null).get();
         try {
-            StartTestSupport.await("home feed", () -> StartTestSupport.hasListRows(main.getWindow().getDecorView()));
+            TestSupport.await("home feed", () -> StartTestSupport.hasListRows(main.getWindow().getDecorView()));
         } catch (AssertionError e) {
             System.out.println("(" + e.getMessage() + ")");
         }

@@ -1,6 +1,6 @@
 package app.account.manager;
 
-import static app.init.NetworkTestSupport.await;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.account.AccountPrefs;
 import app.account.repository.AccountRepository;
-import app.init.NetworkTestSupport;
+import com.norvidor.TestSupport;
 
 import com.norvidor.account.bean.Account;
 import com.norvidor.network.exception.ClientErrorException;
@@ -33,12 +33,12 @@ public class AccountManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NetworkTestSupport.startApp();
+        server = TestSupport.startApp();
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     /** Result of one login: the account, or the error. */

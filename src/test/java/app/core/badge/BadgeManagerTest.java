@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,21 +23,22 @@ public class BadgeManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
+        server = TestSupport.startApp();
+        TestSupport.initImages();
     }
 
     @After
     public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
+        TestSupport.stop(server);
     }
 
     @Test
     public void countsComeFromTheServerAndReadingClearsOneKind() throws Exception {
-        SocialTestSupport.signIn(server, SocialTestSupport.PHONE_1);
+        TestSupport.signIn(TestSupport.PHONE_1);
         BadgeManager badges = BadgeManager.getInstance();
         final int[] refreshes = new int[1];
         badges.register(() -> refreshes[0]++);
-        SocialTestSupport.await(() -> refreshes[0] >= 2);
+        TestSupport.await(() -> refreshes[0] >= 2);
 
         int thumbs = badges.getBadge(BadgeManager.KEY_THUMB).getCount();
         int comments = badges.getBadge(BadgeManager.KEY_COMMENT).getCount();
@@ -49,7 +50,7 @@ public class BadgeManagerTest {
         assertEquals(comments, badges.getBadge(BadgeManager.KEY_MESSAGE_TAB).getCount());
 
         // A guest has no interactions: the counts are cleared without asking the server.
-        SocialTestSupport.beGuest();
+        TestSupport.beGuest();
         badges.refresh();
         assertEquals(0, badges.getBadge(BadgeManager.KEY_MESSAGE_TAB).getCount());
     }

@@ -1,12 +1,12 @@
 package app.network.api;
 
-import static app.init.NetworkTestSupport.await;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.init.NetworkTestSupport;
+import com.norvidor.TestSupport;
 
 import com.norvidor.bean.PostBean;
 import com.norvidor.network.exception.ClientErrorException;
@@ -29,12 +29,12 @@ public class PostApiTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NetworkTestSupport.startApp();
+        server = TestSupport.startApp();
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     private List<PostBean> page(long lastId) throws Exception {

@@ -13,7 +13,7 @@ import android.location.Location;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.common.context.AppContext;
-import app.init.NetworkTestSupport;
+import com.norvidor.TestSupport;
 
 import com.norvidor.common.eventbus.EventBus;
 import com.norvidor.event.LocationFinishEvent;
@@ -47,7 +47,7 @@ public class LocationManagerTest {
         manager.setLastLocation(null);
 
         manager.locate(activity, true);
-        NetworkTestSupport.await(() -> events.size() == 1);
+        TestSupport.await(() -> events.size() == 1);
         assertNull(manager.getLastLocation());
 
         android.location.LocationManager platform =
@@ -59,7 +59,7 @@ public class LocationManagerTest {
         shadowOf(platform).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         shadowOf(platform).simulateLocation(fix);
         manager.locate(activity, true);
-        NetworkTestSupport.await(() -> events.size() == 2);
+        TestSupport.await(() -> events.size() == 2);
         assertNotNull(manager.getLastLocation());
     }
 }

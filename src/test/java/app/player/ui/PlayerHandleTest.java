@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.C;
@@ -18,6 +16,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.norvidor.bean.VideoData;
 import com.norvidor.media.data.DataSource;
+import com.norvidor.TestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,14 +63,6 @@ public class PlayerHandleTest {
         return file;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void preparesPostVideoAndForwardsPlayPauseSeek() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -97,7 +88,7 @@ public class PlayerHandleTest {
         controller.dispatchEvent(new Event(1000));
         assertFalse(exo.getPlayWhenReady());
 
-        waitFor(() -> exo.getDuration() != C.TIME_UNSET);
+        TestSupport.await(() -> exo.getDuration() != C.TIME_UNSET);
         controller.dispatchEvent(new Event(1002) {
             @Override
             public void populate(Bundle bundle) {

@@ -1,6 +1,6 @@
 package app.upload.task;
 
-import static app.init.NetworkTestSupport.await;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.account.manager.AccountManager;
 import app.image.CompressCallback;
-import app.init.NetworkTestSupport;
+import com.norvidor.TestSupport;
 import app.init.UserSession;
 import app.upload.bean.UploadItem;
 
@@ -42,14 +42,14 @@ public class OssUploaderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NetworkTestSupport.startApp();
+        server = TestSupport.startApp();
         UserSession.getInstance().init(RuntimeEnvironment.getApplication(), true);
         await(() -> AccountManager.getInstance().getUserId() > 0);
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     @Test

@@ -21,12 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.init.NetworkTestSupport;
-import app.lifecycle.ActivityTracker;
+import com.norvidor.TestSupport;
 
 import app.core.common.context.AppContext;
 
@@ -38,14 +36,14 @@ public class VersionUpdaterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NetworkTestSupport.startApp();
-        ActivityTracker.getInstance().register(RuntimeEnvironment.getApplication());
+        server = TestSupport.startApp();
+        TestSupport.freshProcessState();
         Robolectric.buildActivity(AppCompatActivity.class).setup();
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     private static int shownDialogs() {
@@ -59,13 +57,13 @@ public class VersionUpdaterTest {
         // The server's newest version is 1.1.0; running 1.1.0 there is nothing newer.
         updater.setPackageInfo("com.norvidor", "1.1.0");
         updater.checkUpdate(false);
-        NetworkTestSupport.await(() -> "当前已经是最新版本~".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> "当前已经是最新版本~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, shownDialogs());
 
         // Running 1.0.0, the silent check offers 1.1.0 once.
         updater.setPackageInfo("com.norvidor", "1.0.0");
         updater.checkUpdate(true);
-        NetworkTestSupport.await(() -> shownDialogs() == 1);
+        TestSupport.await(() -> shownDialogs() == 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("发现新版本 1.1.0", ((TextView) dialog.findViewById(R.id.intro_title)).getText().toString());
@@ -75,7 +73,7 @@ public class VersionUpdaterTest {
         // The next silent check is answered but offers nothing; an explicit check still does.
         updater.checkUpdate(true);
         updater.checkUpdate(false);
-        NetworkTestSupport.await(() -> shownDialogs() == 2);
+        TestSupport.await(() -> shownDialogs() == 2);
         for (int i = 0; i < 20; i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);

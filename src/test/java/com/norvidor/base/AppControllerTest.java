@@ -9,6 +9,7 @@ import android.content.Intent;
 import app.account.manager.AccountManager;
 
 import com.norvidor.StartTestSupport;
+import com.norvidor.TestSupport;
 import com.norvidor.push.getui.GetuiPushIntentService;
 import com.norvidor.stub.server.StubServer;
 
@@ -29,13 +30,15 @@ public class AppControllerTest {
     private static StubServer server;
 
     @BeforeClass
-    public static void startServer() {
-        server = StartTestSupport.startServer();
+    public static void startServer() throws Exception {
+        TestSupport.resetStatics();
+        server = TestSupport.startServer();
     }
 
     @AfterClass
-    public static void stopServer() {
-        StartTestSupport.stopServer(server);
+    public static void stopServer() throws Exception {
+        TestSupport.stop(server);
+        TestSupport.resetStatics();
     }
 
     @Test
@@ -55,7 +58,7 @@ public class AppControllerTest {
         assertEquals(GetuiPushIntentService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(GetuiPushIntentService.class, started).create().startCommand(0, 1);
 
-        StartTestSupport.await("account/device/save", () -> savedDevices().containsKey(mid));
+        TestSupport.await("account/device/save", () -> savedDevices().containsKey(mid));
         assertEquals("getui", String.valueOf(savedDevices().get(mid)).replaceAll(".*\"channel\":\"([^\"]*)\".*", "$1"));
     }
 

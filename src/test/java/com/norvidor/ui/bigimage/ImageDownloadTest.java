@@ -16,8 +16,8 @@ import android.view.MotionEvent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.facebook.soloader.SoLoader;
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.norvidor.TestSupport;
 import com.norvidor.bean.ImageData;
 import com.norvidor.stub.server.StubServer;
 
@@ -36,7 +36,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import app.init.ImageInitializer;
 import b.m.f.storage.StorageDirs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +46,13 @@ public class ImageDownloadTest {
     private StubServer server;
 
     @Before
-    public void startServer() {
-        server = StubServer.start(18080);
+    public void startServer() throws Exception {
+        server = TestSupport.startServer();
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void stopServer() throws Exception {
+        TestSupport.stop(server);
     }
 
     private static void idle(int millis) throws InterruptedException {
@@ -66,8 +65,7 @@ public class ImageDownloadTest {
     @Test
     public void longPressDownloadWritesTheServedImageIntoTheDownloadFolder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SoLoader.setInTestMode();
-        ImageInitializer.init(app, false);
+        TestSupport.initImages();
         // okdownload takes its context from its provider, which Robolectric does not start itself
         Robolectric.setupContentProvider(OkDownloadProvider.class);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

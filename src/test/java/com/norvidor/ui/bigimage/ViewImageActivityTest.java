@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 
-import com.facebook.soloader.SoLoader;
 import com.norvidor.bean.ImageData;
 
 import org.junit.Test;
@@ -25,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import app.init.ImageInitializer;
+import com.norvidor.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewImageActivityTest {
@@ -47,9 +46,7 @@ public class ViewImageActivityTest {
     @Test
     public void opensAtTheTappedImageAndClosesOnBack() {
         Application app = RuntimeEnvironment.getApplication();
-        // no native libraries under Robolectric
-        SoLoader.setInTestMode();
-        ImageInitializer.init(app, false);
+        TestSupport.initImages();
         ArrayList<ImageData> images = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             images.add(image(i));

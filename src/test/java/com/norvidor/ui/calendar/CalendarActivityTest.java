@@ -12,13 +12,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.core.common.context.AppContext;
-import app.init.NetworkTestSupport;
+import com.norvidor.TestSupport;
 
 import b.m.f.storage.StorageDirs;
 
 import com.norvidor.R;
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.detail.DetailTestSupport;
 
 import java.io.File;
 
@@ -39,12 +38,13 @@ public class CalendarActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailTestSupport.startApp();
+        server = TestSupport.startApp();
+        TestSupport.initImages();
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     private static String title(View toolbar) {
@@ -71,7 +71,7 @@ public class CalendarActivityTest {
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         CalendarLayoutFragment fragment = (CalendarLayoutFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.calendar_layout_fragment);
-        NetworkTestSupport.await(() -> fragment.viewPagerLayout.getAdapter() != null);
+        TestSupport.await(() -> fragment.viewPagerLayout.getAdapter() != null);
         assertEquals(4, fragment.viewPagerLayout.getAdapter().getCount());
         assertEquals("日历", title(fragment.toolbar));
 
@@ -92,7 +92,7 @@ public class CalendarActivityTest {
         int before = screenshots();
         fragment.toolbar.findViewById(R.id.toolbar_next_tv).performClick();
         assertTrue(fragment.loading);
-        NetworkTestSupport.await(() -> !fragment.loading);
+        TestSupport.await(() -> !fragment.loading);
         assertEquals(before + 1, screenshots());
 
         fragment.toolbar.findViewById(R.id.toolbar_back_tv).performClick();

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.common.context.AppContext;
-import app.init.NetworkTestSupport;
+import com.norvidor.TestSupport;
 import app.community.viewmodel.CommentViewModel;
 import app.community.viewmodel.PostThumbViewModel;
 import app.community.viewmodel.PostViewModel;
@@ -63,13 +63,14 @@ public class ActivityPostDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailTestSupport.startApp();
-        DetailTestSupport.signIn("13800000001");
+        server = TestSupport.startApp();
+        TestSupport.initImages();
+        TestSupport.signIn("13800000001");
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     static ActivityPostDetail open(long postId, long selectedCid) throws Exception {
@@ -77,7 +78,7 @@ public class ActivityPostDetailTest {
         new ActivityPostDetail.PostDetailBuilder(feed).setPostId(postId).setSelectedCid(selectedCid).start();
         Intent intent = shadowOf(feed).getNextStartedActivity();
         ActivityPostDetail activity = Robolectric.buildActivity(ActivityPostDetail.class, intent).setup().get();
-        NetworkTestSupport.await(() -> activity.post != null
+        TestSupport.await(() -> activity.post != null
                 && activity.detailViewModel.getCommentsLiveData().getValue() != null);
         layout(activity.recyclerView);
         return activity;
@@ -109,7 +110,7 @@ public class ActivityPostDetailTest {
     static void awaitCommentState(ActivityPostDetail activity, Runnable action) throws Exception {
         Object before = activity.detailViewModel.getCommentsLiveData().getValue();
         action.run();
-        NetworkTestSupport.await(() -> activity.detailViewModel.getCommentsLiveData().getValue() != before);
+        TestSupport.await(() -> activity.detailViewModel.getCommentsLiveData().getValue() != before);
         shadowOf(getMainLooper()).idle();
     }
 
@@ -153,7 +154,7 @@ public class ActivityPostDetailTest {
         // pull to refresh loads the post and the first page again
         new RefreshListener(activity).onRefresh();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        NetworkTestSupport.await(() -> activity.adapter.getItemCount() == 4);
+        TestSupport.await(() -> activity.adapter.getItemCount() == 4);
         assertFalse(activity.swipeRefreshLayout.isRefreshing());
 
         AtomicReference<List<PostBean>> history = new AtomicReference<>();
@@ -169,7 +170,7 @@ public class ActivityPostDetailTest {
         dialog.commentInput.setText(text);
         int before = activity.adapter.getItemCount();
         dialog.sendButton.performClick();
-        NetworkTestSupport.await(() -> activity.adapter.getItemCount() == before + 1);
+        TestSupport.await(() -> activity.adapter.getItemCount() == before + 1);
         shadowOf(getMainLooper()).idle();
         return dialog;
     }
@@ -199,13 +200,13 @@ public class ActivityPostDetailTest {
         row(activity, 2).performLongClick();
         android.app.AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        NetworkTestSupport.await(() -> activity.adapter.getItemCount() == 4);
+        TestSupport.await(() -> activity.adapter.getItemCount() == 4);
         assertEquals("看饿了", commentText(activity, 2));
 
         View thumb = row(activity, 2).findViewById(R.id.thumb);
         assertFalse(thumb.isSelected());
         thumb.performClick();
-        NetworkTestSupport.await(() -> row(activity, 2).findViewById(R.id.thumb).isSelected());
+        TestSupport.await(() -> row(activity, 2).findViewById(R.id.thumb).isSelected());
     }
 
     /** Picks the entry with this label in the menu on screen. */
@@ -243,16 +244,16 @@ public class ActivityPostDetailTest {
 
         own.more.performClick();
         pickMenu("删除帖子");
-        NetworkTestSupport.await(own::isFinishing);
+        TestSupport.await(own::isFinishing);
         AtomicReference<Throwable> gone = new AtomicReference<>();
         new PostApi().getPost(106).subscribe(post -> { }, gone::set);
-        NetworkTestSupport.await(() -> gone.get() != null);
+        TestSupport.await(() -> gone.get() != null);
 
         ActivityPostDetail other = open(102, 0);
         other.more.performClick();
         pickMenu("举报");
         pickMenu("广告");
-        NetworkTestSupport.await(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The follow button of another member's post unfollows and follows the author. */
@@ -262,9 +263,9 @@ public class ActivityPostDetailTest {
         assertEquals(View.VISIBLE, activity.userFollow.getVisibility());
         assertEquals("已关注", activity.userFollow.getText().toString());
         activity.userFollow.performClick();
-        NetworkTestSupport.await(() -> "关注".contentEquals(activity.userFollow.getText()));
+        TestSupport.await(() -> "关注".contentEquals(activity.userFollow.getText()));
         activity.userFollow.performClick();
-        NetworkTestSupport.await(() -> "已关注".contentEquals(activity.userFollow.getText()));
+        TestSupport.await(() -> "已关注".contentEquals(activity.userFollow.getText()));
 
         // the author sees no follow button on the own post
         ActivityPostDetail own = open(101, 0);

@@ -1,12 +1,12 @@
 package com.norvidor.ui.discovery;
 
-import static com.norvidor.ui.FeedTestSupport.await;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.FeedTestSupport;
+import com.norvidor.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,18 +30,20 @@ public class DiscoveryFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FeedTestSupport.startApp();
+        server = TestSupport.startApp();
+        TestSupport.initImages();
+        TestSupport.loadAppConfig();
     }
 
     @After
-    public void tearDown() {
-        if (server != null) server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     @Test
     public void showsBannerCategoriesTopContentAndPagedPosts() throws Exception {
         DiscoveryFragment discovery = new DiscoveryFragment();
-        AppCompatActivity activity = FeedTestSupport.host(discovery);
+        AppCompatActivity activity = TestSupport.host(discovery);
         int tops = AppConfigManager.getInstance().getDiscoveryTopContent().size();
         await(() -> discovery.recyclerView.getAdapter() == discovery.postAdapter);
 
@@ -54,7 +56,7 @@ public class DiscoveryFragmentTest {
         assertEquals(expected, types(discovery));
 
         // the other two posts come when the list is scrolled to its end
-        FeedTestSupport.scrollToEnd(discovery.recyclerView);
+        TestSupport.scrollToEnd(discovery.recyclerView);
         await(() -> discovery.postAdapter.getItemCount() == 2 + tops + 12);
         assertEquals(101L, discovery.postAdapter.getLastPostId());
     }

@@ -1,7 +1,7 @@
 package com.norvidor.ui.fans;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvidor.R;
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,13 +36,14 @@ public class FansAndFollowListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-        SocialTestSupport.signIn(server, PHONE_1);
+        server = TestSupport.startApp();
+        TestSupport.initImages();
+        TestSupport.signIn(PHONE_1);
     }
 
     @After
     public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
+        TestSupport.stop(server);
     }
 
     @Test

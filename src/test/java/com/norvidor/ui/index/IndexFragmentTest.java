@@ -1,12 +1,11 @@
 package com.norvidor.ui.index;
 
 import static android.os.Looper.getMainLooper;
-import static com.norvidor.ui.FeedTestSupport.await;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,14 +18,13 @@ import com.norvidor.R;
 import com.norvidor.common.eventbus.EventBus;
 import com.norvidor.event.RefreshRecommandEvent;
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.FeedTestSupport;
+import com.norvidor.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.core.common.context.AppContext;
@@ -34,8 +32,6 @@ import app.router.Router;
 import b.m.appconfig.AppConfigManager;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,18 +42,20 @@ public class IndexFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FeedTestSupport.startApp();
+        server = TestSupport.startApp();
+        TestSupport.initImages();
+        TestSupport.loadAppConfig();
     }
 
     @After
-    public void tearDown() {
-        if (server != null) server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     @Test
     public void homePagesLoadRefreshAndPage() throws Exception {
         IndexFragment index = IndexFragment.newInstance();
-        AppCompatActivity activity = FeedTestSupport.host(index);
+        AppCompatActivity activity = TestSupport.host(index);
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("推荐", pager.getAdapter().getPageTitle(1));
@@ -69,7 +67,7 @@ public class IndexFragmentTest {
         assertEquals(0, rec.recommendAdapter.getItemViewType(0));
         assertEquals(1, rec.recommendAdapter.getItemViewType(1));
         // a banner tap routes the stick's uri
-        cacheRouteTables();
+        TestSupport.loadRouteTables();
         List<String> routed = new ArrayList<>();
         boolean[] recording = {true};
         Router.registerPretreatment((context, postcard) -> {
@@ -88,7 +86,7 @@ public class IndexFragmentTest {
         FragmentRecommend recent = page(index, "recent");
         await(() -> recent.recyclerView.getAdapter() == recent.recommendAdapter);
         assertEquals(10, recent.recommendAdapter.getItemCount());
-        FeedTestSupport.scrollToEnd(recent.recyclerView);
+        TestSupport.scrollToEnd(recent.recyclerView);
         await(() -> recent.recommendAdapter.getItemCount() == 12);
         // tapping the home tab again refreshes the visible page from the first page
         EventBus.getInstance().with("event_refresh_recommand", RefreshRecommandEvent.class).setValue(new RefreshRecommandEvent());
@@ -109,23 +107,6 @@ public class IndexFragmentTest {
         assertTrue(emptyText(follow).startsWith("你还没有登录哦~"));
         assertEquals("点击登录", emptyButton(follow).getText().toString());
         assertEquals(View.VISIBLE, emptyButton(follow).getVisibility());
-    }
-
-    /**
-     * ARouter finds its tables by scanning the apk's dex files and caches the class names; there is
-     * no dex here, so put into its cache the tables built here (the same set as RouterTest's, as
-     * ARouter starts only once per run).
-     */
-    private static void cacheRouteTables() {
-        String pkg = "com.alibaba.android.arouter.routes.";
-        RuntimeEnvironment.getApplication().getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putString("LAST_VERSION_NAME", "1.0.0")
-                .putInt("LAST_VERSION_CODE", 1)
-                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
-                        pkg + "ARouter$$Root$$arouterapi", pkg + "ARouter$$Providers$$arouterapi",
-                        pkg + "ARouter$$Root$$router", pkg + "ARouter$$Providers$$router",
-                        pkg + "ARouter$$Root$$basetest")))
-                .commit();
     }
 
     private static FragmentRecommend page(IndexFragment index, String type) {

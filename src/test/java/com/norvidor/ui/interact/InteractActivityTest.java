@@ -1,7 +1,7 @@
 package com.norvidor.ui.interact;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvidor.R;
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 import com.norvidor.widget.convenientlist.ConvenientList;
 
 import org.junit.After;
@@ -33,17 +33,18 @@ public class InteractActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
+        server = TestSupport.startApp();
+        TestSupport.initImages();
     }
 
     @After
     public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
+        TestSupport.stop(server);
     }
 
     @Test
     public void commentsOnMyPostsAndComments() throws Exception {
-        SocialTestSupport.signIn(server, PHONE_1);
+        TestSupport.signIn(PHONE_1);
         CommentInteractActivity comments = Robolectric.buildActivity(CommentInteractActivity.class).setup().get();
         await(() -> !comments.commentList.isEmpty());
         // comments of others on member 1's posts 101, 106, 111 and on member 1's comment 202
@@ -58,13 +59,13 @@ public class InteractActivityTest {
 
     @Test
     public void thumbsOnMyPostsAndCommentsAndAnEmptyListStopsLoading() throws Exception {
-        SocialTestSupport.signIn(server, PHONE_1);
+        TestSupport.signIn(PHONE_1);
         ThumbInteractActivity thumbs = Robolectric.buildActivity(ThumbInteractActivity.class).setup().get();
         // posts 101 (3 thumbs), 106 and 111 (1 each), and member 1's comments 202 and 205 (1 each)
         await(() -> thumbs.thumbList.size() == 7);
 
         // a new member has no interactions: the list says so instead of loading on
-        SocialTestSupport.signIn(server, "13900000009");
+        TestSupport.signIn("13900000009");
         ThumbInteractActivity empty = Robolectric.buildActivity(ThumbInteractActivity.class).setup().get();
         await(() -> "暂无内容".equals(((TextView) row(empty.convenientList, 0).findViewById(R.id.description)).getText().toString()));
     }

@@ -11,12 +11,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.common.context.AppContext;
-import app.init.NetworkTestSupport;
+import com.norvidor.TestSupport;
 
 import com.norvidor.location.bean.DistrictBean;
 import com.norvidor.location.bean.PoiBean;
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.detail.DetailTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,12 +34,13 @@ public class LocationSearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailTestSupport.startApp();
+        server = TestSupport.startApp();
+        TestSupport.initImages();
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     private static void clickRow(RecyclerView list, int position) {
@@ -60,7 +60,7 @@ public class LocationSearchActivityTest {
         assertEquals("北京市", activity.city.getText().toString());
 
         activity.locationKeyEdit.setText("太古里");
-        NetworkTestSupport.await(() -> activity.poiList.size() == 2);
+        TestSupport.await(() -> activity.poiList.size() == 2);
         assertEquals("", nullToEmpty(activity.poiList.get(0).getId()));
         assertEquals("B0002", activity.poiList.get(1).getId());
 
@@ -70,7 +70,7 @@ public class LocationSearchActivityTest {
         Intent started = shadow.getNextStartedActivityForResult().intent;
         assertEquals(ProvinceSearchActivity.class.getName(), started.getComponent().getClassName());
         ProvinceSearchActivity provinces = Robolectric.buildActivity(ProvinceSearchActivity.class, started).setup().get();
-        NetworkTestSupport.await(() -> provinces.districts.size() == 5);
+        TestSupport.await(() -> provinces.districts.size() == 5);
         assertEquals("四川省", provinces.districts.get(4).getName());
         clickRow(provinces.convenientList.getRecyclerView(), 4);
         assertTrue(provinces.isFinishing());
@@ -81,7 +81,7 @@ public class LocationSearchActivityTest {
         assertEquals("四川省", ((DistrictBean) province.getSerializableExtra("province")).getName());
 
         activity.locationKeyEdit.setText("太古里 ");
-        NetworkTestSupport.await(() -> activity.poiList.size() == 2 && "C0002".equals(activity.poiList.get(1).getId()));
+        TestSupport.await(() -> activity.poiList.size() == 2 && "C0002".equals(activity.poiList.get(1).getId()));
 
         shadowOf(getMainLooper()).idle();
         clickRow(activity.convenientList.getRecyclerView(), 1);

@@ -1,7 +1,7 @@
 package com.norvidor.ui.login;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,13 +34,14 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-        SocialTestSupport.beGuest();
+        server = TestSupport.startApp();
+        TestSupport.initImages();
+        TestSupport.beGuest();
     }
 
     @After
     public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
+        TestSupport.stop(server);
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.account.manager.AccountManager;
 
 import com.norvidor.R;
 import com.norvidor.StartTestSupport;
+import com.norvidor.TestSupport;
 import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.main.bottombar.BottomBar;
 
@@ -40,13 +41,15 @@ public class MainActivityTest {
     private static StubServer server;
 
     @BeforeClass
-    public static void startServer() {
-        server = StartTestSupport.startServer();
+    public static void startServer() throws Exception {
+        TestSupport.resetStatics();
+        server = TestSupport.startServer();
     }
 
     @AfterClass
-    public static void stopServer() {
-        StartTestSupport.stopServer(server);
+    public static void stopServer() throws Exception {
+        TestSupport.stop(server);
+        TestSupport.resetStatics();
     }
 
     @Test
@@ -70,7 +73,7 @@ public class MainActivityTest {
             assertEquals(1, bar.getCurrentItemPosition());
             assertEquals(4, main.pendingTabIndex);
 
-            StartTestSupport.await("login", () -> !AccountManager.getInstance().isGuest());
+            TestSupport.await("login", () -> !AccountManager.getInstance().isGuest());
             controller.pause().resume();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(4, bar.getCurrentItemPosition());
@@ -86,7 +89,7 @@ public class MainActivityTest {
     /** The account outlives the test in AccountManager; leave a guest for the next one. */
     private static void backToGuest() throws Exception {
         AccountManager.getInstance().logoutWithToast(false, null);
-        StartTestSupport.await("guest again", () -> AccountManager.getInstance().isGuest());
+        TestSupport.await("guest again", () -> AccountManager.getInstance().isGuest());
     }
 
     @Test
@@ -122,7 +125,7 @@ public class MainActivityTest {
     @Test
     public void introDialogIsShownOnce() throws Exception {
         MainActivity main = StartTestSupport.<MainActivity>launchToMain(null).get();
-        StartTestSupport.await("intro dialog", () -> {
+        TestSupport.await("intro dialog", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return introDialogsShown() == 1;
         });
@@ -140,12 +143,12 @@ public class MainActivityTest {
         String phone = "13800000001";
         new AccountRepository().sendSmsCode(phone).toBlocking().first();
         AccountManager.getInstance().loginWithPassword(phone, server.lastSmsCode(phone), null);
-        StartTestSupport.await("member login", () -> !AccountManager.getInstance().isGuest());
+        TestSupport.await("member login", () -> !AccountManager.getInstance().isGuest());
 
         try {
             MainActivity main = StartTestSupport.<MainActivity>launchToMain(null).get();
             View message = ((ViewGroup) main.mBottomBar.getChildAt(0)).getChildAt(3);
-            StartTestSupport.await("message tab red point",
+            TestSupport.await("message tab red point",
                     () -> message.findViewById(R.id.tab_point).getVisibility() == View.VISIBLE);
         } finally {
             backToGuest();

@@ -1,7 +1,7 @@
 package com.norvidor.ui.me;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.norvidor.R;
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +35,6 @@ import com.norvidor.widget.cache.CacheUtils;
 
 import app.core.common.context.AppContext;
 import app.account.manager.AccountManager;
-import app.lifecycle.ActivityTracker;
 import b.m.appconfig.VersionUpdater;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +47,10 @@ public class FragmentMeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-        ActivityTracker.getInstance().register(RuntimeEnvironment.getApplication());
-        SocialTestSupport.signIn(server, PHONE_1);
+        server = TestSupport.startApp();
+        TestSupport.initImages();
+        TestSupport.freshProcessState();
+        TestSupport.signIn(PHONE_1);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         me = FragmentMe.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
@@ -59,7 +58,7 @@ public class FragmentMeTest {
 
     @After
     public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
+        TestSupport.stop(server);
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.norvidor.ui.me;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.norvidor.R;
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -50,14 +50,15 @@ public class PersonalEditActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-        SocialTestSupport.signIn(server, PHONE_1);
+        server = TestSupport.startApp();
+        TestSupport.initImages();
+        TestSupport.signIn(PHONE_1);
         edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
     }
 
     @After
     public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
+        TestSupport.stop(server);
     }
 
     @Test

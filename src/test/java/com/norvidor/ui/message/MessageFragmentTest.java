@@ -1,7 +1,7 @@
 package com.norvidor.ui.message;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvidor.R;
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,24 +37,25 @@ public class MessageFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
+        server = TestSupport.startApp();
+        TestSupport.initImages();
     }
 
     @After
     public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
+        TestSupport.stop(server);
     }
 
     @Test
     public void headerShowsUnreadCountsAndMessagesPageOnScroll() throws Exception {
         // eight new members follow member 1; each follow sends member 1 a message (3 are seeded)
         for (int i = 0; i < 8; i++) {
-            SocialTestSupport.signIn(server, "1390000001" + i);
+            TestSupport.signIn("1390000001" + i);
             Integer[] followed = new Integer[1];
             new AccountRepository().follow(1).subscribe(v -> followed[0] = v);
             await(() -> followed[0] != null);
         }
-        SocialTestSupport.signIn(server, PHONE_1);
+        TestSupport.signIn(PHONE_1);
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MessageFragment messages = MessageFragment.newInstance();

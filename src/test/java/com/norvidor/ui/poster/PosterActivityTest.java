@@ -12,9 +12,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 
-import com.facebook.soloader.SoLoader;
+import com.norvidor.TestSupport;
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.bean.ImageData;
 import com.norvidor.bean.PostBean;
@@ -28,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Collections;
-
-import app.init.ImageInitializer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PosterActivityTest {
@@ -47,8 +44,7 @@ public class PosterActivityTest {
     @Test
     public void capturesThePosterToAFileAndSharesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SoLoader.setInTestMode();
-        ImageInitializer.init(app, false);
+        TestSupport.initImages();
         installWeChat(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -70,10 +66,7 @@ public class PosterActivityTest {
                 shadowOf(card).getNextStartedActivity()).setup().visible().get();
 
         poster.generatePost.performClick();
-        for (int i = 0; i < 200 && !poster.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestSupport.await(poster::isFinishing);
         assertTrue(poster.isFinishing());
 
         Intent share = shadowOf(app).getNextStartedActivity();

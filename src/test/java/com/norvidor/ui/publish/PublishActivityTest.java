@@ -18,7 +18,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AlertDialog;
 
 import app.core.common.context.AppContext;
-import app.init.NetworkTestSupport;
+import com.norvidor.TestSupport;
 import app.network.api.PostApi;
 
 import com.norvidor.R;
@@ -27,7 +27,6 @@ import com.norvidor.bean.PostBean;
 import com.norvidor.bean.TopicBean;
 import com.norvidor.location.bean.PoiBean;
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.detail.DetailTestSupport;
 import com.norvidor.ui.location.LocationSearchActivity;
 import com.norvidor.ui.topic.TopicSelectListActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -61,15 +60,16 @@ public class PublishActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailTestSupport.startApp();
-        DetailTestSupport.signIn("13800000001");
+        server = TestSupport.startApp();
+        TestSupport.initImages();
+        TestSupport.signIn("13800000001");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     private static File image(String name, int color) throws Exception {
@@ -142,11 +142,11 @@ public class PublishActivityTest {
         assertEquals(2, activity.multiImagePublishView.getImageDataList().size());
 
         activity.toolbar.getToolbarNextTv().performClick();
-        NetworkTestSupport.await(activity::isFinishing);
+        TestSupport.await(activity::isFinishing);
 
         AtomicReference<List<PostBean>> mine = new AtomicReference<>();
         new PostApi().listUserPublishedPosts(1, 0).subscribe(mine::set);
-        NetworkTestSupport.await(() -> mine.get() != null);
+        TestSupport.await(() -> mine.get() != null);
         PostBean post = mine.get().get(0);
         assertEquals("楼下新开的面馆", post.getContent());
         assertEquals(2, post.getTid());

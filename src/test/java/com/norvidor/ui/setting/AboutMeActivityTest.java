@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.norvidor.R;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 import com.norvidor.ui.web.WebViewActivity;
 
 import org.junit.After;
@@ -24,12 +24,12 @@ public class AboutMeActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        SocialTestSupport.resetClicks();
+        TestSupport.resetClicks();
     }
 
     @Test
     public void showsTheVersionAndOpensTheNormsAndAgreementPages() throws Exception {
-        SocialTestSupport.resetClicks();
+        TestSupport.resetClicks();
         AboutMeActivity about = Robolectric.buildActivity(AboutMeActivity.class).setup().get();
         assertEquals("Version 1.1.1", about.version.getText().toString());
 

@@ -1,7 +1,7 @@
 package com.norvidor.ui.setting;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +13,7 @@ import android.graphics.Color;
 import android.net.Uri;
 
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.After;
@@ -41,13 +41,14 @@ public class FeedbackActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-        SocialTestSupport.signIn(server, PHONE_1);
+        server = TestSupport.startApp();
+        TestSupport.initImages();
+        TestSupport.signIn(PHONE_1);
     }
 
     @After
     public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
+        TestSupport.stop(server);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.norvidor.StartTestSupport;
+import com.norvidor.TestSupport;
 import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.detail.ActivityPostDetail;
 import com.norvidor.ui.main.MainActivity;
@@ -38,13 +39,15 @@ public class SplashActivityTest {
     private static StubServer server;
 
     @BeforeClass
-    public static void startServer() {
-        server = StartTestSupport.startServer();
+    public static void startServer() throws Exception {
+        TestSupport.resetStatics();
+        server = TestSupport.startServer();
     }
 
     @AfterClass
-    public static void stopServer() {
-        StartTestSupport.stopServer(server);
+    public static void stopServer() throws Exception {
+        TestSupport.stop(server);
+        TestSupport.resetStatics();
     }
 
     @Test
@@ -53,7 +56,7 @@ public class SplashActivityTest {
 
         BottomBar bar = main.findViewById(com.norvidor.R.id.bottombar);
         assertEquals(5, StartTestSupport.shown(bar, BottomTab.class).size());
-        StartTestSupport.await("home feed", () -> StartTestSupport.hasListRows(main.findViewById(com.norvidor.R.id.fl_container)));
+        TestSupport.await("home feed", () -> StartTestSupport.hasListRows(main.findViewById(com.norvidor.R.id.fl_container)));
         // A post of the stand-in's seed is on screen.
         Set<String> seedPosts = new HashSet<>();
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubServer.DEFAULT_SEED)),
@@ -67,7 +70,7 @@ public class SplashActivityTest {
 
     @Test
     public void routerLinkOpensThatPost() throws Exception {
-        StartTestSupport.loadRouteTables();
+        TestSupport.loadRouteTables();
         String link = "norvidor://app.example/open?router=" + Uri.encode("/app/postdetail?pid=102");
         MainActivity main = StartTestSupport.<MainActivity>launchToMain(link).get();
 

@@ -1,7 +1,7 @@
 package com.norvidor.ui.topic;
 
 import static android.os.Looper.getMainLooper;
-import static com.norvidor.ui.FeedTestSupport.await;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.FeedTestSupport;
+import com.norvidor.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,12 +34,14 @@ public class TopicDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FeedTestSupport.startApp();
+        server = TestSupport.startApp();
+        TestSupport.initImages();
+        TestSupport.loadAppConfig();
     }
 
     @After
-    public void tearDown() {
-        if (server != null) server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stop(server);
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norvidor.R;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class WebViewActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        SocialTestSupport.resetClicks();
+        TestSupport.resetClicks();
     }
 
     @Test
@@ -61,7 +61,7 @@ public class WebViewActivityTest {
     }
 
     private static WebViewActivity open(String url, boolean toolbar) throws Exception {
-        SocialTestSupport.resetClicks();
+        TestSupport.resetClicks();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("intent_key_url", url).putExtra("intent_key_toolbar", toolbar);
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
