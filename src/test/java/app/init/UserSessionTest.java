@@ -9,13 +9,11 @@ import app.account.manager.AccountManager;
 import app.account.manager.AccountService;
 
 import com.norvidor.TestSupport;
-import com.norvidor.stub.server.StubServer;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UserSessionTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startApp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app();
 
     @Test
     public void firstStartRegistersAndStoresGuest() throws Exception {

@@ -5,11 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.main.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +29,8 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppRun {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestSupport.resetStatics();
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        TestSupport.stop(server);
-        TestSupport.resetStatics();
-    }
+    @ClassRule
+    public static final TestSupport.Server server = TestSupport.process();
 
     @Test
     public void run() throws Exception {

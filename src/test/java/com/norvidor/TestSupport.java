@@ -27,6 +27,7 @@ import com.facebook.soloader.SoLoader;
 import com.norvidor.account.bean.Account;
 import com.norvidor.stub.server.StubServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,10 +44,90 @@ import java.util.concurrent.Callable;
  */
 public final class TestSupport {
 
+    /**
+     * The stand-in as a JUnit rule: as a @Rule it runs for each test (before the test's own
+     * @Before), as a @ClassRule for the whole class (before @BeforeClass).
+     */
+    public static final class Server extends ExternalResource {
+
+        private final boolean app;
+        private final boolean process;
+        private boolean images;
+        private boolean appConfig;
+        private StubServer server;
+
+        private Server(boolean app, boolean process) {
+            this.app = app;
+            this.process = process;
+        }
+
+        /** Also the image layer (initImages). */
+        public Server withImages() {
+            images = true;
+            return this;
+        }
+
+        /** Also the app config (loadAppConfig). */
+        public Server withAppConfig() {
+            appConfig = true;
+            return this;
+        }
+
+        /** The running stand-in. */
+        public StubServer get() {
+            return server;
+        }
+
+        @Override
+        protected void before() throws Throwable {
+            if (process) {
+                resetStatics();
+            }
+            server = app ? startApp() : startServer();
+            if (images) {
+                initImages();
+            }
+            if (appConfig) {
+                loadAppConfig();
+            }
+        }
+
+        @Override
+        protected void after() {
+            try {
+                stop(server);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            if (process) {
+                resetStatics();
+            }
+        }
+    }
+
     /** The seed member most tests sign in as. */
     public static final String PHONE_1 = "13800000001";
 
     private TestSupport() {
+    }
+
+    /** A rule: the stand-in alone (startServer / stop). */
+    public static Server server() {
+        return new Server(false, false);
+    }
+
+    /** A rule: the stand-in with the app's network layer (startApp / stop). */
+    public static Server app() {
+        return new Server(true, false);
+    }
+
+    /**
+     * A class rule for tests whose application is created before the stand-in is needed: the
+     * statics of an earlier application reset (resetStatics), then the stand-in alone; after the
+     * class, stopped and the statics reset again.
+     */
+    public static Server process() {
+        return new Server(false, true);
     }
 
     /** The stand-in on port 18080 (the server setting), waiting up to two minutes while another run holds the port. */

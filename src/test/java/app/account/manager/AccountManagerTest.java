@@ -12,13 +12,11 @@ import com.norvidor.TestSupport;
 
 import com.norvidor.account.bean.Account;
 import com.norvidor.network.exception.ClientErrorException;
-import com.norvidor.stub.server.StubServer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +26,9 @@ public class AccountManagerTest {
 
     private static final String PHONE = "13800138000";
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app();
     private final AccountManager manager = AccountManager.getInstance();
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startApp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
-    }
 
     /** Result of one login: the account, or the error. */
     private Object login(String code) throws Exception {
@@ -61,8 +50,8 @@ public class AccountManagerTest {
 
     private String requestSmsCode() throws Exception {
         manager.refreshMember(PHONE);
-        await(() -> server.lastSmsCode(PHONE) != null);
-        return server.lastSmsCode(PHONE);
+        await(() -> server.get().lastSmsCode(PHONE) != null);
+        return server.get().lastSmsCode(PHONE);
     }
 
     @Test

@@ -3,11 +3,9 @@ package app.core.badge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,18 +17,8 @@ import app.core.common.context.AppContext;
 @Config(application = AppContext.class)
 public class BadgeManagerTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startApp();
-        TestSupport.initImages();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
 
     @Test
     public void countsComeFromTheServerAndReadingClearsOneKind() throws Exception {

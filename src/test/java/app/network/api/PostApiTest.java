@@ -10,14 +10,12 @@ import com.norvidor.TestSupport;
 
 import com.norvidor.bean.PostBean;
 import com.norvidor.network.exception.ClientErrorException;
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.index.RecommendTag;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PostApiTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startApp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app();
 
     private List<PostBean> page(long lastId) throws Exception {
         final AtomicReference<List<PostBean>> posts = new AtomicReference<>();

@@ -13,7 +13,6 @@ import app.init.UserSession;
 import app.upload.bean.UploadItem;
 
 import com.norvidor.R;
-import com.norvidor.stub.server.StubServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -28,8 +27,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,18 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OssUploaderTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startApp();
         UserSession.getInstance().init(RuntimeEnvironment.getApplication(), true);
         await(() -> AccountManager.getInstance().getUserId() > 0);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
     }
 
     @Test

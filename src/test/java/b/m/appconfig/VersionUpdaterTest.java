@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvidor.R;
-import com.norvidor.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +31,13 @@ import app.core.common.context.AppContext;
 @Config(application = AppContext.class)
 public class VersionUpdaterTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startApp();
         TestSupport.freshProcessState();
         Robolectric.buildActivity(AppCompatActivity.class).setup();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
     }
 
     private static int shownDialogs() {

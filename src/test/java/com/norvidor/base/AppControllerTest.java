@@ -13,8 +13,7 @@ import com.norvidor.TestSupport;
 import com.norvidor.push.getui.GetuiPushIntentService;
 import com.norvidor.stub.server.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -27,19 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppControllerTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestSupport.resetStatics();
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        TestSupport.stop(server);
-        TestSupport.resetStatics();
-    }
+    @ClassRule
+    public static final TestSupport.Server server = TestSupport.process();
 
     @Test
     public void applicationCreatedAndGuestRegistered() throws Exception {
@@ -66,7 +54,7 @@ public class AppControllerTest {
     private static Map<Long, ?> savedDevices() throws Exception {
         Field storeField = StubServer.class.getDeclaredField("store");
         storeField.setAccessible(true);
-        Object store = storeField.get(server);
+        Object store = storeField.get(server.get());
         Field devices = store.getClass().getDeclaredField("devices");
         devices.setAccessible(true);
         synchronized (store) {

@@ -19,10 +19,8 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.norvidor.TestSupport;
 import com.norvidor.bean.ImageData;
-import com.norvidor.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,17 +41,8 @@ public class ImageDownloadTest {
 
     private static final String IMAGE_URL = "http://127.0.0.1:18080/img/64x48/ff0000.png";
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        TestSupport.stop(server);
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.server();
 
     private static void idle(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 20; i++) {

@@ -17,12 +17,10 @@ import com.norvidor.TestSupport;
 import b.m.f.storage.StorageDirs;
 
 import com.norvidor.R;
-import com.norvidor.stub.server.StubServer;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 @Config(application = AppContext.class)
 public class CalendarActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startApp();
-        TestSupport.initImages();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
 
     private static String title(View toolbar) {
         return ((TextView) toolbar.findViewById(R.id.toolbar_title)).getText().toString();

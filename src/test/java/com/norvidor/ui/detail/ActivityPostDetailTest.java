@@ -33,7 +33,6 @@ import com.norvidor.bean.PostBean;
 import com.norvidor.event.OperateCommentEvent;
 import com.norvidor.event.OperatePostEvent;
 import com.norvidor.event.PostThumbEvent;
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.poster.PosterActivity;
 import com.norvidor.R;
 
@@ -43,8 +42,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import lib.core.history.HistoryManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,18 +58,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = AppContext.class)
 public class ActivityPostDetailTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startApp();
-        TestSupport.initImages();
         TestSupport.signIn("13800000001");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
     }
 
     static ActivityPostDetail open(long postId, long selectedCid) throws Exception {

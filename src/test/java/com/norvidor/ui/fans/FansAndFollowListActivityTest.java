@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvidor.R;
 import com.norvidor.account.bean.MemberBean;
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +31,12 @@ import app.core.common.context.AppContext;
 @Config(application = AppContext.class)
 public class FansAndFollowListActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startApp();
-        TestSupport.initImages();
         TestSupport.signIn(PHONE_1);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
     }
 
     @Test

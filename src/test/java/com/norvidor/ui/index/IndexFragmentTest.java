@@ -17,11 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvidor.R;
 import com.norvidor.common.eventbus.EventBus;
 import com.norvidor.event.RefreshRecommandEvent;
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,19 +36,8 @@ import java.util.List;
 @Config(application = AppContext.class)
 public class IndexFragmentTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startApp();
-        TestSupport.initImages();
-        TestSupport.loadAppConfig();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages().withAppConfig();
 
     @Test
     public void homePagesLoadRefreshAndPage() throws Exception {

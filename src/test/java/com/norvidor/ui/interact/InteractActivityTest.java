@@ -11,12 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvidor.R;
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.TestSupport;
 import com.norvidor.widget.convenientlist.ConvenientList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +27,8 @@ import app.core.common.context.AppContext;
 @Config(application = AppContext.class)
 public class InteractActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startApp();
-        TestSupport.initImages();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
 
     @Test
     public void commentsOnMyPostsAndComments() throws Exception {

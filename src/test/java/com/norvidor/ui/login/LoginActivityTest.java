@@ -10,11 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +29,12 @@ import app.account.manager.AccountManager;
 @Config(application = AppContext.class)
 public class LoginActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startApp();
-        TestSupport.initImages();
         TestSupport.beGuest();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
     }
 
     @Test
@@ -50,9 +43,9 @@ public class LoginActivityTest {
         login.phoneEdit.setText(PHONE_1);
         login.captchaGet.performClick();
         assertEquals("60s", login.captchaGet.getText().toString());
-        await(() -> server.lastSmsCode(PHONE_1) != null);
+        await(() -> server.get().lastSmsCode(PHONE_1) != null);
 
-        login.captchaEdit.setText(server.lastSmsCode(PHONE_1));
+        login.captchaEdit.setText(server.get().lastSmsCode(PHONE_1));
         assertTrue(login.loginBtn.isSelected());
         login.loginBtn.performClick();
         await(login::isFinishing);
@@ -67,8 +60,8 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.phoneEdit.setText(PHONE_1);
         login.captchaGet.performClick();
-        await(() -> server.lastSmsCode(PHONE_1) != null);
-        String code = server.lastSmsCode(PHONE_1);
+        await(() -> server.get().lastSmsCode(PHONE_1) != null);
+        String code = server.get().lastSmsCode(PHONE_1);
 
         login.captchaEdit.setText(code.equals("1234") ? "4321" : "1234");
         login.loginBtn.performClick();
@@ -79,7 +72,7 @@ public class LoginActivityTest {
         // the countdown still runs, so a second tap asks for no second code
         shadowOf(login.getMainLooper()).idle();
         login.captchaGet.performClick();
-        assertEquals(code, server.lastSmsCode(PHONE_1));
+        assertEquals(code, server.get().lastSmsCode(PHONE_1));
     }
 
     @Test

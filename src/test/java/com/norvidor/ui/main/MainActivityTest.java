@@ -19,11 +19,9 @@ import app.account.manager.AccountManager;
 import com.norvidor.R;
 import com.norvidor.StartTestSupport;
 import com.norvidor.TestSupport;
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.main.bottombar.BottomBar;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +36,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestSupport.resetStatics();
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        TestSupport.stop(server);
-        TestSupport.resetStatics();
-    }
+    @ClassRule
+    public static final TestSupport.Server server = TestSupport.process();
 
     @Test
     public void tabsSwitchAndGuestsLogInFromMeAndPublish() throws Exception {
@@ -142,7 +129,7 @@ public class MainActivityTest {
         StartTestSupport.awaitSession();
         String phone = "13800000001";
         new AccountRepository().sendSmsCode(phone).toBlocking().first();
-        AccountManager.getInstance().loginWithPassword(phone, server.lastSmsCode(phone), null);
+        AccountManager.getInstance().loginWithPassword(phone, server.get().lastSmsCode(phone), null);
         TestSupport.await("member login", () -> !AccountManager.getInstance().isGuest());
 
         try {

@@ -15,11 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvidor.R;
 import com.norvidor.account.bean.MemberBean;
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,24 +40,18 @@ import b.m.appconfig.VersionUpdater;
 @Config(application = AppContext.class)
 public class FragmentMeTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
     private FragmentMe me;
     private AppCompatActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startApp();
-        TestSupport.initImages();
         TestSupport.freshProcessState();
         TestSupport.signIn(PHONE_1);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         me = FragmentMe.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
     }
 
     @Test

@@ -16,14 +16,13 @@ import android.graphics.Color;
 import androidx.appcompat.app.AlertDialog;
 
 import com.norvidor.R;
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.TestSupport;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,20 +44,14 @@ import app.account.manager.AccountManager;
 @Config(application = AppContext.class)
 public class PersonalEditActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
     private PersonalEditActivity edit;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startApp();
-        TestSupport.initImages();
         TestSupport.signIn(PHONE_1);
         edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.norvidor.bean.ImageData;
 import com.norvidor.bean.PostBean;
 import com.norvidor.bean.TopicBean;
 import com.norvidor.location.bean.PoiBean;
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.location.LocationSearchActivity;
 import com.norvidor.ui.topic.TopicSelectListActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -41,8 +40,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,20 +55,14 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = AppContext.class)
 public class PublishActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startApp();
-        TestSupport.initImages();
         TestSupport.signIn("13800000001");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
     }
 
     private static File image(String name, int color) throws Exception {

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvidor.R;
 import com.norvidor.bean.PostBean;
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.TestSupport;
 import com.norvidor.ui.bigimage.ViewImageActivity;
 import com.norvidor.ui.detail.ActivityPostDetail;
@@ -27,8 +26,7 @@ import com.norvidor.ui.index.RecommendTag;
 import com.norvidor.ui.poster.PosterActivity;
 import com.norvidor.ui.topic.TopicDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,27 +48,16 @@ import rx.Observer;
 @Config(application = AppContext.class)
 public class PostStaggeredViewHolderTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages().withAppConfig();
     private AppCompatActivity activity;
     private RecyclerView list;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startApp();
-        TestSupport.initImages();
-        TestSupport.loadAppConfig();
-    }
 
     private void showDiscovery() throws Exception {
         DiscoveryFragment discovery = new DiscoveryFragment();
         activity = TestSupport.host(discovery);
         list = discovery.getView().findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() instanceof com.norvidor.ui.discovery.feed.PostFeedAdapter);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stop(server);
     }
 
     @Test
