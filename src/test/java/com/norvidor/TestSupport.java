@@ -54,6 +54,7 @@ public final class TestSupport {
         private final boolean process;
         private boolean images;
         private boolean appConfig;
+        private String phone;
         private StubServer server;
 
         private Server(boolean app, boolean process) {
@@ -73,6 +74,12 @@ public final class TestSupport {
             return this;
         }
 
+        /** Also this seed member signed in (signIn), last. */
+        public Server signedIn(String phone) {
+            this.phone = phone;
+            return this;
+        }
+
         /** The running stand-in. */
         public StubServer get() {
             return server;
@@ -84,11 +91,20 @@ public final class TestSupport {
                 resetStatics();
             }
             server = app ? startApp() : startServer();
-            if (images) {
-                initImages();
-            }
-            if (appConfig) {
-                loadAppConfig();
+            try {
+                if (images) {
+                    initImages();
+                }
+                if (appConfig) {
+                    loadAppConfig();
+                }
+                if (phone != null) {
+                    signIn(phone);
+                }
+            } catch (Throwable e) {
+                // JUnit runs no after() when before() fails: free the port for the tests that follow
+                after();
+                throw e;
             }
         }
 

@@ -42,7 +42,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import lib.core.history.HistoryManager;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,12 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ActivityPostDetailTest {
 
     @Rule
-    public final TestSupport.Server server = TestSupport.app().withImages();
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.signIn("13800000001");
-    }
+    public final TestSupport.Server server = TestSupport.app().withImages().signedIn(TestSupport.PHONE_1);
 
     static ActivityPostDetail open(long postId, long selectedCid) throws Exception {
         AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

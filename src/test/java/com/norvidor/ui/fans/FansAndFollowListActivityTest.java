@@ -13,7 +13,6 @@ import com.norvidor.R;
 import com.norvidor.account.bean.MemberBean;
 import com.norvidor.TestSupport;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +31,7 @@ import app.core.common.context.AppContext;
 public class FansAndFollowListActivityTest {
 
     @Rule
-    public final TestSupport.Server server = TestSupport.app().withImages();
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.signIn(PHONE_1);
-    }
+    public final TestSupport.Server server = TestSupport.app().withImages().signedIn(PHONE_1);
 
     @Test
     public void fansListFollowsBackFromTheRow() throws Exception {

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.norvidor.TestSupport;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +25,7 @@ import app.core.common.context.AppContext;
 public class GuestDetailActivityTest {
 
     @Rule
-    public final TestSupport.Server server = TestSupport.app().withImages();
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.signIn(PHONE_1);
-    }
+    public final TestSupport.Server server = TestSupport.app().withImages().signedIn(PHONE_1);
 
     @Test
     public void showsTheMemberTogglesFollowAndListsTheirPosts() throws Exception {

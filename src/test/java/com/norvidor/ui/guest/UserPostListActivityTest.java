@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import com.norvidor.bean.PostBean;
 import com.norvidor.TestSupport;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +33,7 @@ import lib.core.history.HistoryManager;
 public class UserPostListActivityTest {
 
     @Rule
-    public final TestSupport.Server server = TestSupport.app().withImages();
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.signIn(PHONE_1);
-    }
+    public final TestSupport.Server server = TestSupport.app().withImages().signedIn(PHONE_1);
 
     @Test
     public void myPostsListsTheMembersOwnPosts() throws Exception {

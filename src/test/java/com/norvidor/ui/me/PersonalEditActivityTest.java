@@ -45,12 +45,11 @@ import app.account.manager.AccountManager;
 public class PersonalEditActivityTest {
 
     @Rule
-    public final TestSupport.Server server = TestSupport.app().withImages();
+    public final TestSupport.Server server = TestSupport.app().withImages().signedIn(PHONE_1);
     private PersonalEditActivity edit;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.signIn(PHONE_1);
         edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
     }
 

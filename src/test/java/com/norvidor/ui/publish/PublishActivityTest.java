@@ -56,11 +56,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class PublishActivityTest {
 
     @Rule
-    public final TestSupport.Server server = TestSupport.app().withImages();
+    public final TestSupport.Server server = TestSupport.app().withImages().signedIn(TestSupport.PHONE_1);
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.signIn("13800000001");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

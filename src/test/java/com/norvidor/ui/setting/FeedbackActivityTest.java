@@ -15,7 +15,6 @@ import android.net.Uri;
 import com.norvidor.TestSupport;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +36,7 @@ import app.core.common.context.AppContext;
 public class FeedbackActivityTest {
 
     @Rule
-    public final TestSupport.Server server = TestSupport.app().withImages();
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.signIn(PHONE_1);
-    }
+    public final TestSupport.Server server = TestSupport.app().withImages().signedIn(PHONE_1);
 
     @Test
     public void textAndPickedImagesAreUploadedAndSent() throws Exception {
