@@ -1,6 +1,6 @@
 package app.init;
 
-import static app.init.NetworkTestSupport.await;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,13 +8,12 @@ import app.account.AccountPrefs;
 import app.account.manager.AccountManager;
 import app.account.manager.AccountService;
 
-import com.norvidor.stub.server.StubServer;
+import com.norvidor.TestSupport;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UserSessionTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NetworkTestSupport.startApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app();
 
     @Test
     public void firstStartRegistersAndStoresGuest() throws Exception {

@@ -5,11 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.main.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,23 +29,14 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppRun {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StartTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartTestSupport.stopServer(server);
-    }
+    @ClassRule
+    public static final TestSupport.Server server = TestSupport.process();
 
     @Test
     public void run() throws Exception {
         Activity main = StartTestSupport.launchToMain(null).get();
         try {
-            StartTestSupport.await("home feed", () -> StartTestSupport.hasListRows(main.getWindow().getDecorView()));
+            TestSupport.await("home feed", () -> StartTestSupport.hasListRows(main.getWindow().getDecorView()));
         } catch (AssertionError e) {
             System.out.println("(" + e.getMessage() + ")");
         }

@@ -1,6 +1,6 @@
 package app.account.manager;
 
-import static app.init.NetworkTestSupport.await;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,17 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import app.account.AccountPrefs;
 import app.account.repository.AccountRepository;
-import app.init.NetworkTestSupport;
+import com.norvidor.TestSupport;
 
 import com.norvidor.account.bean.Account;
 import com.norvidor.network.exception.ClientErrorException;
-import com.norvidor.stub.server.StubServer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +26,9 @@ public class AccountManagerTest {
 
     private static final String PHONE = "13800138000";
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app();
     private final AccountManager manager = AccountManager.getInstance();
-
-    @Before
-    public void setUp() throws Exception {
-        server = NetworkTestSupport.startApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** Result of one login: the account, or the error. */
     private Object login(String code) throws Exception {
@@ -61,8 +50,8 @@ public class AccountManagerTest {
 
     private String requestSmsCode() throws Exception {
         manager.refreshMember(PHONE);
-        await(() -> server.lastSmsCode(PHONE) != null);
-        return server.lastSmsCode(PHONE);
+        await(() -> server.get().lastSmsCode(PHONE) != null);
+        return server.get().lastSmsCode(PHONE);
     }
 
     @Test

@@ -1,23 +1,21 @@
 package app.network.api;
 
-import static app.init.NetworkTestSupport.await;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.init.NetworkTestSupport;
+import com.norvidor.TestSupport;
 
 import com.norvidor.bean.PostBean;
 import com.norvidor.network.exception.ClientErrorException;
-import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.index.RecommendTag;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PostApiTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = NetworkTestSupport.startApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app();
 
     private List<PostBean> page(long lastId) throws Exception {
         final AtomicReference<List<PostBean>> posts = new AtomicReference<>();

@@ -9,11 +9,11 @@ import android.content.Intent;
 import app.account.manager.AccountManager;
 
 import com.norvidor.StartTestSupport;
+import com.norvidor.TestSupport;
 import com.norvidor.push.getui.GetuiPushIntentService;
 import com.norvidor.stub.server.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -26,17 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppControllerTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StartTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartTestSupport.stopServer(server);
-    }
+    @ClassRule
+    public static final TestSupport.Server server = TestSupport.process();
 
     @Test
     public void applicationCreatedAndGuestRegistered() throws Exception {
@@ -55,7 +46,7 @@ public class AppControllerTest {
         assertEquals(GetuiPushIntentService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(GetuiPushIntentService.class, started).create().startCommand(0, 1);
 
-        StartTestSupport.await("account/device/save", () -> savedDevices().containsKey(mid));
+        TestSupport.await("account/device/save", () -> savedDevices().containsKey(mid));
         assertEquals("getui", String.valueOf(savedDevices().get(mid)).replaceAll(".*\"channel\":\"([^\"]*)\".*", "$1"));
     }
 
@@ -63,7 +54,7 @@ public class AppControllerTest {
     private static Map<Long, ?> savedDevices() throws Exception {
         Field storeField = StubServer.class.getDeclaredField("store");
         storeField.setAccessible(true);
-        Object store = storeField.get(server);
+        Object store = storeField.get(server.get());
         Field devices = store.getClass().getDeclaredField("devices");
         devices.setAccessible(true);
         synchronized (store) {

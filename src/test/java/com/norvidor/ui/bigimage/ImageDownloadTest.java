@@ -16,13 +16,11 @@ import android.view.MotionEvent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.facebook.soloader.SoLoader;
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.norvidor.TestSupport;
 import com.norvidor.bean.ImageData;
-import com.norvidor.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +34,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import app.init.ImageInitializer;
 import b.m.f.storage.StorageDirs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,17 +41,8 @@ public class ImageDownloadTest {
 
     private static final String IMAGE_URL = "http://127.0.0.1:18080/img/64x48/ff0000.png";
 
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(18080);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.server();
 
     private static void idle(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 20; i++) {
@@ -66,8 +54,7 @@ public class ImageDownloadTest {
     @Test
     public void longPressDownloadWritesTheServedImageIntoTheDownloadFolder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SoLoader.setInTestMode();
-        ImageInitializer.init(app, false);
+        TestSupport.initImages();
         // okdownload takes its context from its provider, which Robolectric does not start itself
         Robolectric.setupContentProvider(OkDownloadProvider.class);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

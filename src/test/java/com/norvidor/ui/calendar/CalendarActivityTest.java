@@ -12,18 +12,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.core.common.context.AppContext;
-import app.init.NetworkTestSupport;
+import com.norvidor.TestSupport;
 
 import b.m.f.storage.StorageDirs;
 
 import com.norvidor.R;
-import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.detail.DetailTestSupport;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 @Config(application = AppContext.class)
 public class CalendarActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = DetailTestSupport.startApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
 
     private static String title(View toolbar) {
         return ((TextView) toolbar.findViewById(R.id.toolbar_title)).getText().toString();
@@ -71,7 +59,7 @@ public class CalendarActivityTest {
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         CalendarLayoutFragment fragment = (CalendarLayoutFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.calendar_layout_fragment);
-        NetworkTestSupport.await(() -> fragment.viewPagerLayout.getAdapter() != null);
+        TestSupport.await(() -> fragment.viewPagerLayout.getAdapter() != null);
         assertEquals(4, fragment.viewPagerLayout.getAdapter().getCount());
         assertEquals("日历", title(fragment.toolbar));
 
@@ -92,7 +80,7 @@ public class CalendarActivityTest {
         int before = screenshots();
         fragment.toolbar.findViewById(R.id.toolbar_next_tv).performClick();
         assertTrue(fragment.loading);
-        NetworkTestSupport.await(() -> !fragment.loading);
+        TestSupport.await(() -> !fragment.loading);
         assertEquals(before + 1, screenshots());
 
         fragment.toolbar.findViewById(R.id.toolbar_back_tv).performClick();

@@ -1,18 +1,16 @@
 package com.norvidor.ui.guest;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +24,8 @@ import app.core.common.context.AppContext;
 @Config(application = AppContext.class)
 public class GuestDetailActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-        SocialTestSupport.signIn(server, PHONE_1);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages().signedIn(PHONE_1);
 
     @Test
     public void showsTheMemberTogglesFollowAndListsTheirPosts() throws Exception {

@@ -1,7 +1,7 @@
 package com.norvidor.ui.guest;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,11 +10,9 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.norvidor.bean.PostBean;
-import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +32,8 @@ import lib.core.history.HistoryManager;
 @Config(application = AppContext.class)
 public class UserPostListActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-        SocialTestSupport.signIn(server, PHONE_1);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages().signedIn(PHONE_1);
 
     @Test
     public void myPostsListsTheMembersOwnPosts() throws Exception {

@@ -1,7 +1,7 @@
 package com.norvidor.ui.interact;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,12 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvidor.R;
-import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 import com.norvidor.widget.convenientlist.ConvenientList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +27,12 @@ import app.core.common.context.AppContext;
 @Config(application = AppContext.class)
 public class InteractActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
 
     @Test
     public void commentsOnMyPostsAndComments() throws Exception {
-        SocialTestSupport.signIn(server, PHONE_1);
+        TestSupport.signIn(PHONE_1);
         CommentInteractActivity comments = Robolectric.buildActivity(CommentInteractActivity.class).setup().get();
         await(() -> !comments.commentList.isEmpty());
         // comments of others on member 1's posts 101, 106, 111 and on member 1's comment 202
@@ -58,13 +47,13 @@ public class InteractActivityTest {
 
     @Test
     public void thumbsOnMyPostsAndCommentsAndAnEmptyListStopsLoading() throws Exception {
-        SocialTestSupport.signIn(server, PHONE_1);
+        TestSupport.signIn(PHONE_1);
         ThumbInteractActivity thumbs = Robolectric.buildActivity(ThumbInteractActivity.class).setup().get();
         // posts 101 (3 thumbs), 106 and 111 (1 each), and member 1's comments 202 and 205 (1 each)
         await(() -> thumbs.thumbList.size() == 7);
 
         // a new member has no interactions: the list says so instead of loading on
-        SocialTestSupport.signIn(server, "13900000009");
+        TestSupport.signIn("13900000009");
         ThumbInteractActivity empty = Robolectric.buildActivity(ThumbInteractActivity.class).setup().get();
         await(() -> "暂无内容".equals(((TextView) row(empty.convenientList, 0).findViewById(R.id.description)).getText().toString()));
     }

@@ -1,7 +1,7 @@
 package com.norvidor.ui.login;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +29,12 @@ import app.account.manager.AccountManager;
 @Config(application = AppContext.class)
 public class LoginActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
 
     @Before
     public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-        SocialTestSupport.beGuest();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
+        TestSupport.beGuest();
     }
 
     @Test
@@ -49,9 +43,9 @@ public class LoginActivityTest {
         login.phoneEdit.setText(PHONE_1);
         login.captchaGet.performClick();
         assertEquals("60s", login.captchaGet.getText().toString());
-        await(() -> server.lastSmsCode(PHONE_1) != null);
+        await(() -> server.get().lastSmsCode(PHONE_1) != null);
 
-        login.captchaEdit.setText(server.lastSmsCode(PHONE_1));
+        login.captchaEdit.setText(server.get().lastSmsCode(PHONE_1));
         assertTrue(login.loginBtn.isSelected());
         login.loginBtn.performClick();
         await(login::isFinishing);
@@ -66,8 +60,8 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.phoneEdit.setText(PHONE_1);
         login.captchaGet.performClick();
-        await(() -> server.lastSmsCode(PHONE_1) != null);
-        String code = server.lastSmsCode(PHONE_1);
+        await(() -> server.get().lastSmsCode(PHONE_1) != null);
+        String code = server.get().lastSmsCode(PHONE_1);
 
         login.captchaEdit.setText(code.equals("1234") ? "4321" : "1234");
         login.loginBtn.performClick();
@@ -78,7 +72,7 @@ public class LoginActivityTest {
         // the countdown still runs, so a second tap asks for no second code
         shadowOf(login.getMainLooper()).idle();
         login.captchaGet.performClick();
-        assertEquals(code, server.lastSmsCode(PHONE_1));
+        assertEquals(code, server.get().lastSmsCode(PHONE_1));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.norvidor.ui.me;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,17 +15,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvidor.R;
 import com.norvidor.account.bean.MemberBean;
-import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,30 +34,24 @@ import com.norvidor.widget.cache.CacheUtils;
 
 import app.core.common.context.AppContext;
 import app.account.manager.AccountManager;
-import app.lifecycle.ActivityTracker;
 import b.m.appconfig.VersionUpdater;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class FragmentMeTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
     private FragmentMe me;
     private AppCompatActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-        ActivityTracker.getInstance().register(RuntimeEnvironment.getApplication());
-        SocialTestSupport.signIn(server, PHONE_1);
+        TestSupport.freshProcessState();
+        TestSupport.signIn(PHONE_1);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         me = FragmentMe.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.norvidor.ui.me;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,14 +16,13 @@ import android.graphics.Color;
 import androidx.appcompat.app.AlertDialog;
 
 import com.norvidor.R;
-import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +44,13 @@ import app.account.manager.AccountManager;
 @Config(application = AppContext.class)
 public class PersonalEditActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages().signedIn(PHONE_1);
     private PersonalEditActivity edit;
 
     @Before
     public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-        SocialTestSupport.signIn(server, PHONE_1);
         edit = Robolectric.buildActivity(PersonalEditActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.norvidor.ui.message;
 
-import static com.norvidor.ui.SocialTestSupport.PHONE_1;
-import static com.norvidor.ui.SocialTestSupport.await;
+import static com.norvidor.TestSupport.PHONE_1;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvidor.R;
-import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.SocialTestSupport;
+import com.norvidor.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,28 +31,19 @@ import app.core.common.context.AppContext;
 @Config(application = AppContext.class)
 public class MessageFragmentTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SocialTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SocialTestSupport.stopServer(server);
-    }
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages();
 
     @Test
     public void headerShowsUnreadCountsAndMessagesPageOnScroll() throws Exception {
         // eight new members follow member 1; each follow sends member 1 a message (3 are seeded)
         for (int i = 0; i < 8; i++) {
-            SocialTestSupport.signIn(server, "1390000001" + i);
+            TestSupport.signIn("1390000001" + i);
             Integer[] followed = new Integer[1];
             new AccountRepository().follow(1).subscribe(v -> followed[0] = v);
             await(() -> followed[0] != null);
         }
-        SocialTestSupport.signIn(server, PHONE_1);
+        TestSupport.signIn(PHONE_1);
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MessageFragment messages = MessageFragment.newInstance();

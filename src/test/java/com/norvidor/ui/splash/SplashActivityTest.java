@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.norvidor.StartTestSupport;
+import com.norvidor.TestSupport;
 import com.norvidor.stub.server.StubServer;
 import com.norvidor.ui.detail.ActivityPostDetail;
 import com.norvidor.ui.main.MainActivity;
@@ -18,8 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +35,8 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StartTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartTestSupport.stopServer(server);
-    }
+    @ClassRule
+    public static final TestSupport.Server server = TestSupport.process();
 
     @Test
     public void launcherGoesThroughSplashToMainWithFiveTabsAndTheHomeFeed() throws Exception {
@@ -53,7 +44,7 @@ public class SplashActivityTest {
 
         BottomBar bar = main.findViewById(com.norvidor.R.id.bottombar);
         assertEquals(5, StartTestSupport.shown(bar, BottomTab.class).size());
-        StartTestSupport.await("home feed", () -> StartTestSupport.hasListRows(main.findViewById(com.norvidor.R.id.fl_container)));
+        TestSupport.await("home feed", () -> StartTestSupport.hasListRows(main.findViewById(com.norvidor.R.id.fl_container)));
         // A post of the stand-in's seed is on screen.
         Set<String> seedPosts = new HashSet<>();
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubServer.DEFAULT_SEED)),
@@ -67,7 +58,7 @@ public class SplashActivityTest {
 
     @Test
     public void routerLinkOpensThatPost() throws Exception {
-        StartTestSupport.loadRouteTables();
+        TestSupport.loadRouteTables();
         String link = "norvidor://app.example/open?router=" + Uri.encode("/app/postdetail?pid=102");
         MainActivity main = StartTestSupport.<MainActivity>launchToMain(link).get();
 

@@ -1,7 +1,7 @@
 package com.norvidor.ui.viewholder;
 
 import static android.os.Looper.getMainLooper;
-import static com.norvidor.ui.FeedTestSupport.await;
+import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvidor.R;
 import com.norvidor.bean.PostBean;
-import com.norvidor.stub.server.StubServer;
-import com.norvidor.ui.FeedTestSupport;
+import com.norvidor.TestSupport;
 import com.norvidor.ui.bigimage.ViewImageActivity;
 import com.norvidor.ui.detail.ActivityPostDetail;
 import com.norvidor.ui.discovery.DiscoveryFragment;
@@ -27,8 +26,7 @@ import com.norvidor.ui.index.RecommendTag;
 import com.norvidor.ui.poster.PosterActivity;
 import com.norvidor.ui.topic.TopicDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,30 +48,21 @@ import rx.Observer;
 @Config(application = AppContext.class)
 public class PostStaggeredViewHolderTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Server server = TestSupport.app().withImages().withAppConfig();
     private AppCompatActivity activity;
     private RecyclerView list;
 
-    @Before
-    public void setUp() throws Exception {
-        server = FeedTestSupport.startApp();
-    }
-
     private void showDiscovery() throws Exception {
         DiscoveryFragment discovery = new DiscoveryFragment();
-        activity = FeedTestSupport.host(discovery);
+        activity = TestSupport.host(discovery);
         list = discovery.getView().findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() instanceof com.norvidor.ui.discovery.feed.PostFeedAdapter);
     }
 
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
-    }
-
     @Test
     public void thumbTogglesOnServerAndInList() throws Exception {
-        FeedTestSupport.signIn("13800000004");
+        TestSupport.signIn("13800000004");
         showDiscovery();
         PostStaggeredViewHolder card = card(111);
         int count = card.post.getUpCount();
