@@ -34,7 +34,6 @@ class ClipboardCopyListener implements OnMenuItemClickListener {
                 clipboard.setPrimaryClip(clip);
                 ToastUtils.showToast("已复制到剪贴板");
             }
-            ToastUtils.showToast("已复制到剪切板");
         }
     }
 }

@@ -34,7 +34,6 @@ class CopyClickListener implements OnMenuItemClickListener {
                     clipboardManager.setPrimaryClip(clipData);
                     ToastUtils.showToast("已复制到剪贴板");
                 }
-                ToastUtils.showToast("已复制到剪切板");
             }
         }
     }

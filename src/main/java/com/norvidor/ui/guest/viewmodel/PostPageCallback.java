@@ -47,7 +47,7 @@ class PostPageCallback implements Observer<List<PostBean>> {
             ids.add(viewModel.posts.get(i).getId());
         }
         for (int i = 0; i < data.size(); i++) {
-            if (!viewModel.posts.contains(data.get(i))) {
+            if (!ids.contains(data.get(i).getId())) {
                 viewModel.posts.add(data.get(i));
             }
         }
