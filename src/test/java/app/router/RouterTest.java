@@ -12,26 +12,20 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.common.context.AppContext;
-
-import com.norvidor.TestSupport;
 import com.norvidor.ui.topic.TopicDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContext.class)
 public class RouterTest {
 
     @Test
     public void opensRegisteredRouteAndFallsBackOnBadOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestSupport.loadRouteTables();
         final List<String> paths = new ArrayList<>();
         Router.registerPretreatment((context, postcard) -> {
             paths.add(postcard.getPath());

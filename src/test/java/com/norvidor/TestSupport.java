@@ -3,8 +3,6 @@ package com.norvidor;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -22,7 +20,6 @@ import b.m.f.util.PrefsUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.soloader.SoLoader;
 import com.norvidor.account.bean.Account;
 import com.norvidor.stub.server.StubServer;
@@ -33,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.concurrent.Callable;
 
 /**
@@ -314,28 +309,5 @@ public final class TestSupport {
                 break;
             }
         }
-    }
-
-    /**
-     * ARouter finds its route tables by scanning the apk's dex files at init, and there is no dex
-     * here: give it the names the scan finds in the app and start it again.
-     */
-    public static void loadRouteTables() throws Exception {
-        String pkg = "com.alibaba.android.arouter.routes.";
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putString("LAST_VERSION_NAME", "1.0.0")
-                .putInt("LAST_VERSION_CODE", 1)
-                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
-                        pkg + "ARouter$$Root$$app", pkg + "ARouter$$Root$$router", pkg + "ARouter$$Providers$$router",
-                        pkg + "ARouter$$Root$$arouterapi", pkg + "ARouter$$Providers$$arouterapi")))
-                .commit();
-        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
-                "com.alibaba.android.arouter.launcher._ARouter"}) {
-            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.set(null, false);
-        }
-        ARouter.init(app);
     }
 }

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,16 +17,20 @@ import android.view.MotionEvent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.liulishuo.okdownload.OkDownloadProvider;
+import com.norvidor.StartTestSupport;
 import com.norvidor.TestSupport;
 import com.norvidor.bean.ImageData;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 
-import org.junit.Rule;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -37,12 +42,13 @@ import java.util.ArrayList;
 import b.m.f.storage.StorageDirs;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageDownloadTest {
 
     private static final String IMAGE_URL = "http://127.0.0.1:18080/img/64x48/ff0000.png";
 
-    @Rule
-    public final TestSupport.Server server = TestSupport.server();
+    @ClassRule
+    public static final TestSupport.Server server = TestSupport.process();
 
     private static void idle(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 20; i++) {
@@ -52,13 +58,9 @@ public class ImageDownloadTest {
     }
 
     @Test
-    public void longPressDownloadWritesTheServedImageIntoTheDownloadFolder() throws Exception {
+    public void longPressDownloadAsksForStorageAndWritesTheServedImageIntoTheDownloadFolder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestSupport.initImages();
-        // okdownload takes its context from its provider, which Robolectric does not start itself
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = StartTestSupport.launchToMain(null).get();
 
         ImageData image = new ImageData();
         image.setId(5);
@@ -70,10 +72,9 @@ public class ImageDownloadTest {
         ArrayList<ImageData> images = new ArrayList<>();
         images.add(image);
 
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        ViewImageActivity.start(list, images, 0);
+        ViewImageActivity.start(main, images, 0);
         ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
         idle(100);
 
         LongImagePreviewFragment page = (LongImagePreviewFragment) viewer.pagerAdapter.getFragment(0);
@@ -89,8 +90,22 @@ public class ImageDownloadTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         imageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 100, 100, 0));
         idle(100);
-        AlertDialog menu = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        menu.getListView().performItemClick(null, 0, 0);
+        // the download menu (main's intro dialog may be up too)
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getListView() != null) {
+                ((AlertDialog) dialog).getListView().performItemClick(null, 0, 0);
+            }
+        }
+
+        // AndPermission asks from its bridge activity; the user allows
+        Intent[] asked = new Intent[1];
+        TestSupport.await("permission request", () -> (asked[0] = shadowOf(app).getNextStartedActivity()) != null
+                && BridgeActivity.class.getName().equals(asked[0].getComponent().getClassName()));
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, asked[0]).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(bridge).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        bridge.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
 
         byte[] served;
         try (InputStream in = new URL(IMAGE_URL).openStream()) {

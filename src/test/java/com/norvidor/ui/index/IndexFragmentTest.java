@@ -23,9 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import app.core.common.context.AppContext;
 import app.router.Router;
 import b.m.appconfig.AppConfigManager;
 
@@ -33,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContext.class)
 public class IndexFragmentTest {
 
     @Rule
@@ -54,7 +51,6 @@ public class IndexFragmentTest {
         assertEquals(0, rec.recommendAdapter.getItemViewType(0));
         assertEquals(1, rec.recommendAdapter.getItemViewType(1));
         // a banner tap routes the stick's uri
-        TestSupport.loadRouteTables();
         List<String> routed = new ArrayList<>();
         boolean[] recording = {true};
         Router.registerPretreatment((context, postcard) -> {

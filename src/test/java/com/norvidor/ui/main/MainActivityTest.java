@@ -7,19 +7,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.api.AccountRepository;
 import app.account.manager.AccountManager;
+import b.m.appconfig.AppConfigManager;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.norvidor.R;
 import com.norvidor.StartTestSupport;
 import com.norvidor.TestSupport;
+import com.norvidor.config.bean.AppConfigBean;
+import com.norvidor.ui.detail.ActivityPostDetail;
 import com.norvidor.ui.main.bottombar.BottomBar;
+import com.norvidor.ui.topic.TopicDetailActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -28,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +50,7 @@ public class MainActivityTest {
     public static final TestSupport.Server server = TestSupport.process();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tabsSwitchAndGuestsLogInFromMeAndPublish() throws Exception {
         ActivityController<MainActivity> controller = StartTestSupport.launchToMain(null);
         MainActivity main = controller.get();
@@ -65,6 +76,9 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(4, bar.getCurrentItemPosition());
             assertTrue(((Fragment) main.fragments[3]).isVisible());
+            // the avatar behind the profile comes through Fresco's blur postprocessor
+            SimpleDraweeView avatarBg = main.findViewById(R.id.avatarBg);
+            TestSupport.await("blurred avatar", () -> avatarBg.getHierarchy().hasImage());
             // Both taps asked for a login; let the second one land before leaving.
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
@@ -89,6 +103,38 @@ public class MainActivityTest {
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void discoveryBannerAndCategoryOpenThePostAndTopicOfTheirData() throws Exception {
+        MainActivity main = StartTestSupport.<MainActivity>launchToMain(null).get();
+        main.mBottomBar.selectTab(1);
+        RecyclerView list = ((Fragment) main.fragments[1]).getView().findViewById(R.id.recyclerView);
+        TestSupport.await("discovery banner", () -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_image) != null);
+        Uri banner = Uri.parse(AppConfigManager.getInstance().getDiscoveryBanner().get(0).uri);
+        AppConfigBean.HomeStick category = AppConfigManager.getInstance().getDiscoveryCategory().get(1);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_image).performClick();
+        Intent post = nextStarted();
+        assertEquals(ActivityPostDetail.class.getName(), post.getComponent().getClassName());
+        assertEquals(Long.parseLong(banner.getQueryParameter("pid")), post.getLongExtra("pid", 0));
+
+        for (TextView desc : StartTestSupport.shown(list.findViewHolderForAdapterPosition(1).itemView, TextView.class)) {
+            if (category.desc.equals(desc.getText().toString())) {
+                ((View) desc.getParent()).performClick();
+            }
+        }
+        Intent topic = nextStarted();
+        assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals(Long.parseLong(Uri.parse(category.uri).getQueryParameter("tid")), topic.getLongExtra("tid", 0));
+    }
+
+    private static Intent nextStarted() throws Exception {
+        Intent[] next = new Intent[1];
+        TestSupport.await("started activity",
+                () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private static int introDialogsShown() {

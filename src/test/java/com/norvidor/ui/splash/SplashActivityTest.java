@@ -58,7 +58,6 @@ public class SplashActivityTest {
 
     @Test
     public void routerLinkOpensThatPost() throws Exception {
-        TestSupport.loadRouteTables();
         String link = "norvidor://app.example/open?router=" + Uri.encode("/app/postdetail?pid=102");
         MainActivity main = StartTestSupport.<MainActivity>launchToMain(link).get();
 
