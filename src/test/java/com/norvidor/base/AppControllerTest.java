@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.account.manager.AccountManager;
+import b.m.appconfig.VersionUpdater;
 
+import com.norvidor.R;
+import com.norvidor.ServerCalls;
 import com.norvidor.StartTestSupport;
 import com.norvidor.TestSupport;
 import com.norvidor.push.getui.GetuiPushIntentService;
 import com.norvidor.stub.server.StubServer;
+import com.norvidor.ui.setting.AboutMeActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -48,6 +53,18 @@ public class AppControllerTest {
 
         TestSupport.await("account/device/save", () -> savedDevices().containsKey(mid));
         assertEquals("getui", String.valueOf(savedDevices().get(mid)).replaceAll(".*\"channel\":\"([^\"]*)\".*", "$1"));
+    }
+
+    /** The version check of the started app sends the version the About screen shows. */
+    @Test
+    public void versionCheckSendsTheVersionAboutShows() throws Exception {
+        AboutMeActivity about = Robolectric.buildActivity(AboutMeActivity.class).setup().get();
+        try (ServerCalls calls = new ServerCalls()) {
+            VersionUpdater.getInstance().checkUpdate(false);
+            TestSupport.await("version check", () -> !calls.of("config/getVersionUpdates").isEmpty());
+            String sent = calls.of("config/getVersionUpdates").get(0).replaceAll(".*\"version\":\"([^\"]*)\".*", "$1");
+            assertEquals("Version " + sent, ((TextView) about.findViewById(R.id.version)).getText().toString());
+        }
     }
 
     /** The devices the stand-in server has saved, by member id. */
