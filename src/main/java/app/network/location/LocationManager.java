@@ -45,7 +45,8 @@ public class LocationManager {
 
     /**
      * Takes the device's last known location from the platform (after the permission). With
-     * notify, location_finish_event is posted afterwards, also when the permission is denied.
+     * notify, location_finish_event is posted when this brings a new place, so the neighbour feed
+     * refreshes once with it and its next locate ends there.
      */
     public void locate(Activity activity, boolean notify) {
         PermissionHelper.requestLocation(activity, new LocateCallback(this, notify));
@@ -76,15 +77,19 @@ public class LocationManager {
         return best;
     }
 
-    void updateFromPlatform(Context context) {
+    /** True when the fix brings a new place. */
+    boolean updateFromPlatform(Context context) {
         Location location = readPlatformLocation(context);
-        if (location != null) {
+        if (location != null && lastLocation == null) {
             // No place is known for a bare fix (PoiBean carries no coordinates): the core has an
-            // empty id, so it counts as "no place" on the publish screen and in the neighbour feed.
+            // empty id, so it counts as "no place" on the publish screen and in the neighbour feed,
+            // and a later fix brings the same.
             PoiBean core = new PoiBean();
             core.setId("");
             lastLocation = new LocationLast(core);
+            return true;
         }
+        return false;
     }
 
     static void postFinished() {
@@ -107,17 +112,13 @@ public class LocationManager {
 
         @Override
         public void success() {
-            manager.updateFromPlatform(context);
-            if (notify) {
+            if (manager.updateFromPlatform(context) && notify) {
                 postFinished();
             }
         }
 
         @Override
         public void onFailure() {
-            if (notify) {
-                postFinished();
-            }
         }
     }
 }

@@ -13,6 +13,8 @@ import android.location.Location;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.common.context.AppContext;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 import com.norvidor.TestSupport;
 
 import com.norvidor.common.eventbus.EventBus;
@@ -33,11 +35,12 @@ import org.robolectric.annotation.Config;
 public class LocationManagerTest {
 
     /**
-     * locate takes the platform's last known fix once the permission is granted and then posts
-     * location_finish_event; without a fix there is still no last location.
+     * locate takes the platform's last known fix once the permission is granted and posts
+     * location_finish_event when that brings a new place: not without a fix (still no last
+     * location), once for the first fix, not again for a later fix.
      */
     @Test
-    public void locateTakesThePlatformFixAndPostsTheFinishEvent() throws Exception {
+    public void locateTakesThePlatformFixAndPostsTheFinishEventForANewPlace() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -47,7 +50,8 @@ public class LocationManagerTest {
         manager.setLastLocation(null);
 
         manager.locate(activity, true);
-        TestSupport.await(() -> events.size() == 1);
+        awaitAnswered(activity);
+        assertEquals(0, events.size());
         assertNull(manager.getLastLocation());
 
         android.location.LocationManager platform =
@@ -59,7 +63,28 @@ public class LocationManagerTest {
         shadowOf(platform).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         shadowOf(platform).simulateLocation(fix);
         manager.locate(activity, true);
-        TestSupport.await(() -> events.size() == 2);
+        TestSupport.await(() -> events.size() == 1);
         assertNotNull(manager.getLastLocation());
+
+        manager.locate(activity, true);
+        awaitAnswered(activity);
+        assertEquals(1, events.size());
+    }
+
+    /** Waits for the answer to a later permission request: requests are answered in order. */
+    private static void awaitAnswered(AppCompatActivity activity) throws Exception {
+        boolean[] answered = new boolean[1];
+        PermissionHelper.requestLocation(activity, new PermissionCallback() {
+            @Override
+            public void success() {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onFailure() {
+                answered[0] = true;
+            }
+        });
+        TestSupport.await(() -> answered[0]);
     }
 }

@@ -69,32 +69,32 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
     }
 
     private void subscribeRefreshEvent() {
-        // The observer is bound to this fragment's lifecycle.
-        EventBus.getInstance().with("event_refresh_recommand", RefreshRecommandEvent.class).observe(this, new RefreshEventObserver(this));
+        // The observer is bound to the view's lifecycle, so a view the pager rebuilds adds no second one.
+        EventBus.getInstance().with("event_refresh_recommand", RefreshRecommandEvent.class).observe(getViewLifecycleOwner(), new RefreshEventObserver(this));
     }
 
     private void bindNeighbourViewModel() {
         neighbourViewModel = ViewModelProviders.of(this).get(LocationViewModel.class);
-        neighbourViewModel.observeLocation(this);
-        neighbourViewModel.getLocationEvent().observe(this, new LocationObserver(this));
+        neighbourViewModel.observeLocation(getViewLifecycleOwner());
+        neighbourViewModel.getLocationEvent().observe(getViewLifecycleOwner(), new LocationObserver(this));
     }
 
     private void bindRecViewModel() {
         recViewModel = ViewModelProviders.of(this).get(PostViewModel.class);
-        recViewModel.observePost(this);
-        recViewModel.getPostEvent().observe(this, new OperatePostObserver(this));
+        recViewModel.observePost(getViewLifecycleOwner());
+        recViewModel.getPostEvent().observe(getViewLifecycleOwner(), new OperatePostObserver(this));
     }
 
     private void bindLocationViewModel() {
         locationViewModel = ViewModelProviders.of(this).get(PostThumbViewModel.class);
-        locationViewModel.observeThumb(this);
-        locationViewModel.getThumbEvent().observe(this, new PostThumbObserver(this));
+        locationViewModel.observeThumb(getViewLifecycleOwner());
+        locationViewModel.getThumbEvent().observe(getViewLifecycleOwner(), new PostThumbObserver(this));
     }
 
     private void bindRecommendViewModel() {
         recommendListViewModel = ViewModelProviders.of(this).get(RecommendViewModel.class);
         recommendListViewModel.setRecommendTag(recommendTag);
-        recommendListViewModel.getPosts().observe(this, new RecommendDataObserver(this));
+        recommendListViewModel.getPosts().observe(getViewLifecycleOwner(), new RecommendDataObserver(this));
     }
 
     /**
@@ -142,7 +142,7 @@ public class FragmentRecommend extends BaseFragment implements AccountService.Ac
     void loadData(boolean refresh) {
         if ("neighbour".equals(recommendTag.getType()) && refresh) {
             // A neighbour refresh also starts a fresh location. LocationObserver refreshes again
-            // when that finishes.
+            // when that brings a new place.
             LocationManager.getInstance().locate(getActivity(), true);
         }
 

@@ -13,7 +13,7 @@ class LocationObserver implements Observer<LocationFinishEvent> {
 
     @Override
     public void onChanged(LocationFinishEvent event) {
-        // Every finished location triggers a full refresh from the first page.
+        // A location that brought a new place triggers a full refresh from the first page.
         fragment.loadData(true);
     }
 }

@@ -3,9 +3,17 @@ package com.norvidor.ui.index;
 import static android.os.Looper.getMainLooper;
 import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,18 +25,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvidor.R;
 import com.norvidor.common.eventbus.EventBus;
 import com.norvidor.event.RefreshRecommandEvent;
+import com.norvidor.ServerCalls;
 import com.norvidor.TestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.core.common.context.AppContext;
 import app.router.Router;
 import b.m.appconfig.AppConfigManager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,6 +105,65 @@ public class IndexFragmentTest {
         assertTrue(emptyText(follow).startsWith("你还没有登录哦~"));
         assertEquals("点击登录", emptyButton(follow).getText().toString());
         assertEquals(View.VISIBLE, emptyButton(follow).getVisibility());
+
+        // once the page change to follow has scrolled to its end the pager drops recent's view;
+        // back on recent, the rebuilt view appends its next page once
+        View recentView = recent.getView();
+        drawFrames(activity);
+        pager.setCurrentItem(2);
+        shadowOf(getMainLooper()).idle();
+        await(() -> recent.recyclerView.getAdapter() == recent.recommendAdapter && recent.recommendAdapter.getItemCount() == 10);
+        assertNotSame(recentView, recent.getView());
+        TestSupport.scrollToEnd(recent.recyclerView);
+        await(() -> recent.recommendAdapter.getItemCount() >= 12);
+        assertEquals(12, recent.recommendAdapter.getItemCount());
+    }
+
+    /**
+     * With location allowed, a refresh of nearby locates and refreshes once more with the new
+     * place, then settles: one or two list calls, and the list pages on.
+     */
+    @Test
+    public void nearbyRefreshWithLocationSettlesAndPages() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager platform = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(platform).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(platform).simulateLocation(fix);
+        app.network.location.LocationManager.getInstance().setLastLocation(null);
+
+        try (ServerCalls calls = new ServerCalls()) {
+            IndexFragment index = IndexFragment.newInstance();
+            ViewPager pager = TestSupport.host(index).findViewById(R.id.viewPager);
+            pager.setCurrentItem(3);
+            shadowOf(getMainLooper()).idle();
+            FragmentRecommend nearby = page(index, "neighbour");
+            await(() -> nearby.recyclerView.getAdapter() == nearby.recommendAdapter);
+            for (int i = 0; i < 20; i++) {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            int refreshCalls = calls.of("post/list", "neighbour").size();
+            assertTrue(refreshCalls + " list calls", refreshCalls >= 1 && refreshCalls <= 2);
+
+            int rows = nearby.recommendAdapter.getItemCount();
+            long last = nearby.recommendAdapter.getLastPostId();
+            TestSupport.scrollToEnd(nearby.recyclerView);
+            await(() -> calls.of("post/list", "neighbour").size() == refreshCalls + 1);
+            assertEquals(1, calls.of("post/list", "neighbour", "\"lastId\":" + last).size());
+            assertTrue(nearby.recommendAdapter.getItemCount() >= rows);
+        }
+    }
+
+    /** Frames drawn for a second, as the screen does: a page change scrolls on while they are drawn. */
+    private static void drawFrames(AppCompatActivity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            activity.getWindow().getDecorView().draw(canvas);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     private static FragmentRecommend page(IndexFragment index, String type) {
