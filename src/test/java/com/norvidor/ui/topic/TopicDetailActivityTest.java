@@ -3,15 +3,18 @@ package com.norvidor.ui.topic;
 import static android.os.Looper.getMainLooper;
 import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvidor.R;
 import com.norvidor.TestSupport;
 
 import org.junit.Rule;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.core.common.context.AppContext;
+import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,11 @@ public class TopicDetailActivityTest {
         await(() -> activity.topic != null);
         assertEquals("# 城市角落", activity.topicTitle.getText().toString());
         assertEquals("分享你发现的城市小角落", activity.topicDesc.getText().toString());
+        // the floating back/more row sits clear of the title
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        Rect row = box((View) activity.findViewById(R.id.back).getParent());
+        Rect title = box(activity.topicTitle);
+        assertFalse(row + " over " + title, Rect.intersects(row, title));
 
         assertEquals(2, activity.mTabLayout.getTabCount());
         assertEquals("最新", activity.mTabLayout.getTabAt(0).getText().toString());
@@ -50,6 +59,13 @@ public class TopicDetailActivityTest {
             Fragment list = activity.getSupportFragmentManager().getFragments().get(page);
             await(() -> postRows(list.getView()) == 3);
         }
+    }
+
+    /** The view's bounds in its window, its translation included. */
+    private static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static int postRows(View view) {
