@@ -28,7 +28,6 @@ import com.norvidor.ui.viewholder.comment.PostThumbApi;
 
 import app.image2.DateUtils;
 import app.image2.VideoDataMapper;
-import b.m.f.util.ScreenUtils;
 import app.player.ui.MediaController;
 import app.player.ui.PlayerEventListener;
 import app.player.ui.PlayerStateView;
@@ -111,8 +110,8 @@ public class PostStaggeredViewHolder extends RecyclerView.ViewHolder implements 
         builder.addComponent(playerBinder);
         builder.build();
 
-        // Width and height are both 45dp.
-        playerAdapter.setSize(ScreenUtils.dp2px(45.0F), ScreenUtils.dp2px(45.0F));
+        // Sized to its label with its padding, so "播放" shows whole.
+        playerAdapter.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private void hideImages() {

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvidor.R;
 import com.norvidor.bean.PostBean;
+import com.norvidor.bean.VideoData;
 import com.norvidor.TestSupport;
 import com.norvidor.ui.bigimage.ViewImageActivity;
 import com.norvidor.ui.detail.ActivityPostDetail;
@@ -30,15 +34,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.core.common.context.AppContext;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.network.api.PostApi;
+import b.m.f.util.ScreenUtils;
 import rx.Observer;
 
 /**
@@ -122,6 +129,32 @@ public class PostStaggeredViewHolderTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(card.post.getContent(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    /** A card with a video: the video is drawn over its cover, and the play label fits its button. */
+    @Test
+    public void videoCardShowsTheVideoOverItsCoverAndItsWholePlayLabel() throws Exception {
+        // the card sizes its play button in dp, as the app's start sets it up
+        ScreenUtils.init(RuntimeEnvironment.getApplication());
+        showDiscovery();
+        PostStaggeredViewHolder card = card(111);
+        VideoData video = new VideoData();
+        video.setUrl("http://127.0.0.1:18080/files/video.mp4");
+        video.setWidth(640);
+        video.setHeight(360);
+        card.post.setVideo(video);
+        card.bind();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        ViewGroup root = card.itemView.findViewById(R.id.main_root);
+        int videoAt = root.indexOfChild(root.findViewById(R.id.main_video_container));
+        assertTrue(videoAt > root.indexOfChild(root.findViewById(R.id.main_thumb)));
+        assertTrue(videoAt > root.indexOfChild(root.findViewById(R.id.main_thumb_back)));
+        TextView play = root.findViewById(R.id.main_player_btn);
+        assertEquals("播放", play.getText().toString());
+        play.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(play.getMeasuredWidth(), play.getWidth());
+        assertTrue(play.getHeight() >= play.getMeasuredHeight());
     }
 
     /** The card of the post, scrolled into view. */
