@@ -11,6 +11,8 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import app.core.common.context.AppContext;
 import com.norvidor.TestSupport;
 
@@ -62,6 +64,11 @@ public class CalendarActivityTest {
         TestSupport.await(() -> fragment.viewPagerLayout.getAdapter() != null);
         assertEquals(4, fragment.viewPagerLayout.getAdapter().getCount());
         assertEquals("日历", title(fragment.toolbar));
+        // today's card shows its cover: square, or shorter by the card's zoom steps
+        CalendarFragment today = (CalendarFragment) ((FragmentStatePagerAdapter) fragment.viewPagerLayout.getAdapter())
+                .instantiateItem(fragment.viewPagerLayout, 0);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(today.cover.getHeight() + " of " + today.cover.getWidth(), today.cover.getHeight() * 2 >= today.cover.getWidth());
 
         fragment.viewPagerLayout.setCurrentItem(2);
         shadowOf(getMainLooper()).idle();
