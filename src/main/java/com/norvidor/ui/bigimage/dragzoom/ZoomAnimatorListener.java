@@ -4,7 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Reports the start and end of an enter or exit transition; an enter ends in STATE_NORMAL.
+ * Reports the start and end of an enter or exit transition; an enter ends in STATE_NORMAL on an
+ * opaque background.
  */
 class ZoomAnimatorListener extends AnimatorListenerAdapter {
   final EnterAndExitZoomLayout layout;
@@ -24,6 +25,7 @@ class ZoomAnimatorListener extends AnimatorListenerAdapter {
       layout.onTransformListener.onTransformEnd(layout.status);
     }
     if (layout.status == EnterAndExitZoomLayout.Status.STATE_IN) {
+      layout.setBackgroundAlpha(255);
       layout.status = EnterAndExitZoomLayout.Status.STATE_NORMAL;
     }
     layout.animating = false;

@@ -45,8 +45,10 @@ public class OptimizeDisplayListener extends SubsamplingScaleImageView.DefaultOn
         boolean wideImage = imageWidth >= LONG_IMAGE_RATIO * imageHeight;
         if (longImage) {
             imageView.setDoubleTapZoomScale(fillWidth);
+            imageView.setMaxScale(Math.max(imageView.getMaxScale(), fillWidth));
         } else if (wideImage) {
             imageView.setDoubleTapZoomScale(fillHeight);
+            imageView.setMaxScale(Math.max(imageView.getMaxScale(), fillHeight));
         }
     }
 
