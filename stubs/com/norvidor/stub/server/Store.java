@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's API server, object store, map web service and web pages: the in-memory
  * state and the rules behind StubServer. Members and sessions, SMS codes, posts, comments and
- * replies, thumbs, follows, system messages, topics, calendar days, app config, uploaded files and
- * places are seeded from seed.json and changed by the API calls. StubServer calls every method
- * while holding the store's lock.
+ * replies, thumbs, follows, system messages, topics, calendar days, app config, files and places
+ * are seeded from seed.json (the files by StubServer) and changed by the API calls. StubServer
+ * calls every method while holding the store's lock.
  */
 package com.norvidor.stub.server;
 
@@ -56,6 +56,7 @@ final class Store {
         double lat, lon;
         int choiceness;
         JsonArray imgs = new JsonArray();
+        JsonObject video;   // VideoData: url, width, height, dur, cover; null for none
     }
 
     static final class Comment {
@@ -135,6 +136,7 @@ final class Store {
             Post p = gson.fromJson(e, Post.class);
             p.ct = now - num(e.getAsJsonObject(), "minutesAgo") * 60000L;
             p.imgs = images(p.imgs);
+            if (p.video != null) p.video = absolutize(p.video).getAsJsonObject();
             locate(p, place(str(e.getAsJsonObject(), "place")), null);
             posts.put(p.id, p);
         }
@@ -191,10 +193,10 @@ final class Store {
             case "post/rec":
             case "post/list": return listPosts(b, viewer(b));
             case "post/delete": return deletePost(member(b), num(b, "pid"));
-            case "post/updateThumb": return thumb(postThumbs, member(b), mustPost(num(b, "pid")).id, (int) num(b, "thumbType"));
+            case "post/updateThumb": return thumb(postThumbs, session(b), mustPost(num(b, "pid")).id, (int) num(b, "thumbType"));
             case "comment/save": return saveComment(member(b), b);
             case "comment/list/v2": return listComments(b, viewer(b));
-            case "comment/updateThumb": return thumb(commentThumbs, member(b), mustComment(num(b, "cid")).id, (int) num(b, "thumbType"));
+            case "comment/updateThumb": return thumb(commentThumbs, session(b), mustComment(num(b, "cid")).id, (int) num(b, "thumbType"));
             case "comment/delete": return deleteComment(member(b), num(b, "cid"));
             case "topic/list/rec": return topicList();
             case "topic/get": return topicJson(mustTopic(num(b, "id")));
@@ -499,7 +501,7 @@ final class Store {
         o.addProperty("formatAddress", p.formatAddress);
         o.addProperty("lat", p.lat);
         o.addProperty("lon", p.lon);
-        o.add("video", JsonNull.INSTANCE);
+        o.add("video", p.video == null ? JsonNull.INSTANCE : p.video.deepCopy());
         return o;
     }
 
@@ -800,11 +802,12 @@ final class Store {
     }
 
     JsonObject saveFeedback(Member m, JsonObject b) {
-        if (str(b, "content").trim().isEmpty()) throw new ApiError(ERR_PARAM, "反馈内容不能为空");
+        JsonArray imgs = images(arrOf(b.get("imgs")));
+        if (str(b, "content").trim().isEmpty() && imgs.size() == 0) throw new ApiError(ERR_PARAM, "反馈内容不能为空");
         JsonObject f = new JsonObject();
         f.addProperty("mid", m.mid);
         f.addProperty("content", str(b, "content"));
-        f.add("imgs", images(arrOf(b.get("imgs"))));
+        f.add("imgs", imgs);
         feedbacks.add(f);
         System.out.println("[feedback] " + f);
         return null;

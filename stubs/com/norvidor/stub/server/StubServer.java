@@ -8,7 +8,9 @@
  *   resolves) the SDK takes its IP branch: it needs ClientConfiguration.setIpWithHeader(..) (else
  *   it fails with "value for name Host == null") and then sends "PUT //<key>", a request line
  *   com.sun.net.httpserver refuses; setProxyHost/setProxyPort to this server make OkHttp send the
- *   absolute form "PUT http://host:port//<key>", which arrives here;
+ *   absolute form "PUT http://host:port//<key>", which arrives here; the seed's "files" (the post
+ *   video, the update apk, kept next to seed.json) are served the same way, all files with HTTP
+ *   Range requests (206 and Content-Range) as ExoPlayer and OkDownload send them;
  * - generated solid images for seed data: GET /img/<w>x<h>/<rrggbb>.png;
  * - the map web service: GET /map/place/text?keywords=&city=&page= and
  *   GET /map/config/district?keywords=&subdistrict= (plain JSON, no code envelope);
@@ -42,6 +44,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -54,6 +57,7 @@ public class StubServer {
     public static final String DEFAULT_SEED = "stubs/com/norvidor/stub/server/seed.json";
     static final String BUCKET = "norvidor-oss";
     private static final Pattern IMG = Pattern.compile("/img/(\\d+)x(\\d+)/([0-9a-fA-F]{6})\\.png");
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -64,6 +68,11 @@ public class StubServer {
         JsonObject seedJson = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         store = new Store("http://127.0.0.1:" + server.getAddress().getPort(), seedJson);
+        for (JsonElement e : Store.arr(seedJson, "files")) {
+            JsonObject f = e.getAsJsonObject();
+            store.files.put(Store.str(f, "key"), Files.readAllBytes(seed.resolveSibling(Store.str(f, "path"))));
+            store.fileTypes.put(Store.str(f, "key"), Store.str(f, "type"));
+        }
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::handle);
@@ -242,9 +251,26 @@ public class StubServer {
         }
         if (bytes == null) {
             send(ex, 404, "text/plain", ("no such file: " + key).getBytes(StandardCharsets.UTF_8));
-        } else {
-            send(ex, 200, type, bytes);
+            return;
         }
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        String range = ex.getRequestHeaders().getFirst("Range");
+        Matcher m = RANGE.matcher(range == null ? "" : range.trim());
+        if (!m.matches() || m.group(1).isEmpty() && m.group(2).isEmpty()) {
+            send(ex, 200, type, bytes);
+            return;
+        }
+        // bytes=from-to, bytes=from- (to the end) or bytes=-n (the last n bytes)
+        long last = bytes.length - 1;
+        long from = m.group(1).isEmpty() ? Math.max(0, bytes.length - Long.parseLong(m.group(2))) : Long.parseLong(m.group(1));
+        long to = m.group(1).isEmpty() || m.group(2).isEmpty() ? last : Math.min(last, Long.parseLong(m.group(2)));
+        if (from > to) {
+            ex.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+            send(ex, 416, "text/plain", "range not satisfiable".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        send(ex, 206, type, Arrays.copyOfRange(bytes, (int) from, (int) to + 1));
     }
 
     private void image(HttpExchange ex, String path) throws IOException {
