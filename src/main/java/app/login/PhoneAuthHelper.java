@@ -8,6 +8,7 @@ import com.mobile.auth.gatewayauth.ResultCode;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.norvidor.account.bean.Account;
+import com.norvidor.ui.login.LoginActivity;
 
 import app.account.manager.AccountManager;
 import app.account.repository.AccountRepository;
@@ -63,6 +64,7 @@ public class PhoneAuthHelper implements TokenResultListener, AccountRepository.A
     public void onTokenFailed(String ret) {
         authHelper.quitLoginPage();
         ToastUtils.showToast(TokenRet.fromJson(ret).getMsg());
+        LoginActivity.start(AppContext.getContext());
     }
 
     @Override
@@ -78,5 +80,6 @@ public class PhoneAuthHelper implements TokenResultListener, AccountRepository.A
     public void onError(Throwable e) {
         authHelper.quitLoginPage();
         ToastUtils.showToast(e.getMessage());
+        LoginActivity.start(AppContext.getContext());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Aliyun number-auth SDK (com.mobile.auth.gatewayauth.PhoneNumberAuthHelper).
-// A plain sign-in service: the carrier gateway is replaced by the device's own number, and the
-// token handed back is "numauth:<phone>".
+// A plain sign-in service: the carrier gateway is replaced by the device's own number (a device
+// that reports none, e.g. no SIM, has no environment), and the token handed back is "numauth:<phone>".
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -13,11 +13,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PhoneNumberAuthHelper {
-
-    /**
-     * The number used when the device reports none (no SIM, or no permission to read it).
-     */
-    private static final String fallbackNumber = "13800138000";
 
     private static PhoneNumberAuthHelper instance;
 
@@ -93,9 +88,8 @@ public class PhoneNumberAuthHelper {
             if (number.length() > 11 && number.startsWith("86")) {
                 number = number.substring(2);
             }
-            return number;
         }
-        return fallbackNumber;
+        return number;
     }
 
     private static String result(String code, String msg, String token) {
