@@ -15,12 +15,14 @@ import app.callback.Callback;
 import app.init.ImageInitializer;
 import app.init.NetworkInitializer;
 import app.lifecycle.ActivityTracker;
+import app.login.PhoneAuthHelper;
 import b.m.appconfig.AppConfigManager;
 import b.m.f.util.PrefsUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.soloader.SoLoader;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.norvidor.account.bean.Account;
 import com.norvidor.stub.server.StubServer;
 
@@ -167,6 +169,7 @@ public final class TestSupport {
         // AccountManager lives as long as the class loader; forget the account of an earlier test
         AccountManager.getInstance().updateAccount(new Account());
         AccountPrefs.getPreferences().edit().clear().commit();
+        resetNumberAuth();
         return server;
     }
 
@@ -221,9 +224,19 @@ public final class TestSupport {
             setStatic(AccountManager.class, "instance");
             setStatic(AccountPrefs.class, "preferences");
             setStatic(PrefsUtils.class, "prefs");
+            resetNumberAuth();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The one-click login helpers keep the context of the application that first asked for them,
+     * and so the phone number of that application's device: let this test's application ask anew.
+     */
+    private static void resetNumberAuth() throws ReflectiveOperationException {
+        setStatic(PhoneAuthHelper.class, "instance");
+        setStatic(PhoneNumberAuthHelper.class, "instance");
     }
 
     private static void setStatic(Class<?> cls, String name) throws ReflectiveOperationException {

@@ -48,19 +48,19 @@ public class VersionUpdaterTest {
     public void offersNewerVersionOnlyAsOftenAsCounterAllows() throws Exception {
         VersionUpdater updater = VersionUpdater.getInstance();
 
-        // The server's newest version is 1.1.0; running 1.1.0 there is nothing newer.
-        updater.setPackageInfo("com.norvidor", "1.1.0");
+        // The server's newest version is 1.2.0; running 1.2.0 there is nothing newer.
+        updater.setPackageInfo("com.norvidor", "1.2.0");
         updater.checkUpdate(false);
         TestSupport.await(() -> "当前已经是最新版本~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, shownDialogs());
 
-        // Running 1.0.0, the silent check offers 1.1.0 once.
-        updater.setPackageInfo("com.norvidor", "1.0.0");
+        // Running 1.1.1, the silent check offers 1.2.0 once.
+        updater.setPackageInfo("com.norvidor", "1.1.1");
         updater.checkUpdate(true);
         TestSupport.await(() -> shownDialogs() == 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("发现新版本 1.1.0", ((TextView) dialog.findViewById(R.id.intro_title)).getText().toString());
+        assertEquals("发现新版本 1.2.0", ((TextView) dialog.findViewById(R.id.intro_title)).getText().toString());
         dialog.findViewById(R.id.intro_close).performClick();
         assertFalse(dialog.isShowing());
 

@@ -49,6 +49,10 @@ public class IndexFragmentTest {
 
     @Test
     public void homePagesLoadRefreshAndPage() throws Exception {
+        // a device that allows location: AndPermission would ask on a thread of its own, whose
+        // start of its request screen races the main thread's views under Robolectric
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         IndexFragment index = IndexFragment.newInstance();
         AppCompatActivity activity = TestSupport.host(index);
         ViewPager pager = activity.findViewById(R.id.viewPager);

@@ -87,4 +87,18 @@ public class LoginActivityTest {
         // no SMS screen was needed
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void refusedOneClickOpensTheSmsLogin() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // a number the stand-in's gateway does not serve
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+44 20 7946 0000");
+
+        LoginActivity.startWithAgreement(app);
+        await(() -> ShadowToast.shownToastCount() > 0);
+
+        assertEquals("一键登录失败，请使用验证码登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AccountManager.getInstance().isGuest());
+    }
 }

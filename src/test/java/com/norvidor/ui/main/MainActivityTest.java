@@ -1,11 +1,15 @@
 package com.norvidor.ui.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.api.AccountRepository;
 import app.account.manager.AccountManager;
 import b.m.appconfig.AppConfigManager;
+import b.m.f.storage.StorageDirs;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.norvidor.R;
@@ -27,6 +32,7 @@ import com.norvidor.StartTestSupport;
 import com.norvidor.TestSupport;
 import com.norvidor.config.bean.AppConfigBean;
 import com.norvidor.ui.detail.ActivityPostDetail;
+import com.norvidor.ui.login.LoginActivity;
 import com.norvidor.ui.main.bottombar.BottomBar;
 import com.norvidor.ui.topic.TopicDetailActivity;
 
@@ -39,8 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +73,8 @@ public class MainActivityTest {
             assertTrue(((Fragment) main.fragments[1]).isVisible());
             assertFalse(((Fragment) main.fragments[0]).isVisible());
 
-            // A guest's tap on Publish or Me starts the login (one-click here) instead of the tab;
-            // only Me is kept to be opened after it.
+            // A guest's tap on Publish or Me starts the login (the SMS login here: the device has no
+            // number for one-click) instead of the tab; only Me is kept to be opened after it.
             bar.selectTab(2);
             assertEquals(1, bar.getCurrentItemPosition());
             assertEquals(-1, main.pendingTabIndex);
@@ -71,7 +82,17 @@ public class MainActivityTest {
             assertEquals(1, bar.getCurrentItemPosition());
             assertEquals(4, main.pendingTabIndex);
 
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+            Activity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+            String phone = "13800000001";
+            ((TextView) login.findViewById(R.id.phoneEdit)).setText(phone);
+            login.findViewById(R.id.captchaGet).performClick();
+            TestSupport.await("SMS code", () -> server.get().lastSmsCode(phone) != null);
+            ((TextView) login.findViewById(R.id.captchaEdit)).setText(server.get().lastSmsCode(phone));
+            login.findViewById(R.id.loginBtn).performClick();
             TestSupport.await("login", () -> !AccountManager.getInstance().isGuest());
+            assertEquals(1L, AccountManager.getInstance().getUserId());
             controller.pause().resume();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(4, bar.getCurrentItemPosition());
@@ -79,7 +100,8 @@ public class MainActivityTest {
             // the avatar behind the profile comes through Fresco's blur postprocessor
             SimpleDraweeView avatarBg = main.findViewById(R.id.avatarBg);
             TestSupport.await("blurred avatar", () -> avatarBg.getHierarchy().hasImage());
-            // Both taps asked for a login; let the second one land before leaving.
+            // Me asks for the profile when shown; let it land before leaving, or it would put the
+            // member back after the logout.
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
         } finally {
@@ -156,7 +178,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void introDialogIsShownOnce() throws Exception {
+    public void introDialogIsShownOnceAndTheNextStartOffersTheUpdate() throws Exception {
         MainActivity main = StartTestSupport.<MainActivity>launchToMain(null).get();
         TestSupport.await("intro dialog", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -164,10 +186,26 @@ public class MainActivityTest {
         });
         main.finish();
 
-        // The next start of main asks again, and the counter keeps the dialog from showing twice.
+        // The next start of main asks again, and the counter keeps the dialog from showing twice;
+        // with no intro dialog up, main offers the stand-in's newer version.
         Robolectric.buildActivity(MainActivity.class).setup();
-        runMainLooperFor(2000);
+        runMainLooperFor(3500);
         assertEquals(1, introDialogsShown());
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本 1.2.0", ((TextView) update.findViewById(R.id.intro_title)).getText().toString());
+
+        // 立即更新 (storage allowed, and free space, which okdownload reserves first) downloads the
+        // stand-in's apk into the app folder
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(StorageDirs.getInstance().getAppPath(), 100, 100, 100);
+        update.findViewById(R.id.intro_confirm).performClick();
+        TestSupport.await("download", () -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        byte[] served;
+        try (InputStream in = new URL("http://127.0.0.1:18080/files/apk/norvidor-1.2.0.apk").openStream()) {
+            served = in.readAllBytes();
+        }
+        assertArrayEquals(served, Files.readAllBytes(new File(StorageDirs.getInstance().getAppPath(), "sampleapp.apk").toPath()));
     }
 
     @Test

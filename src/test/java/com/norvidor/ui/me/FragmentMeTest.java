@@ -73,13 +73,13 @@ public class FragmentMeTest {
         assertEquals("", me.cacheSize.getText().toString());
         assertTrue(!junk.exists());
 
-        // 1.0.0 is older than the stand-in's 1.1.0, so the update dialog comes up
-        VersionUpdater.getInstance().setPackageInfo("com.norvidor", "1.0.0");
+        // the app's 1.1.1 is older than the stand-in's 1.2.0, so the update dialog comes up
+        VersionUpdater.getInstance().setPackageInfo("com.norvidor", "1.1.1");
         shadowOf(activity.getMainLooper()).idle();
         activity.findViewById(R.id.my_version_layout).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.intro_title);
-        assertEquals("发现新版本 1.1.0", title.getText().toString());
+        assertEquals("发现新版本 1.2.0", title.getText().toString());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class FeedbackActivityTest {
     public final TestSupport.Server server = TestSupport.app().withImages().signedIn(PHONE_1);
 
     @Test
-    public void textAndPickedImagesAreUploadedAndSent() throws Exception {
+    public void pickedImagesWithoutTextAreUploadedAndSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
@@ -66,7 +66,7 @@ public class FeedbackActivityTest {
                 .putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, uris));
         assertEquals(2, feedback.multiImagePublishView.getImageDataList().size());
 
-        feedback.contentEdit.setText("发图的时候偶尔会卡住");
+        // no text: the two pictures alone are feedback the stand-in keeps
         feedback.toolbar.getToolbarNextTv().performClick();
         await(feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

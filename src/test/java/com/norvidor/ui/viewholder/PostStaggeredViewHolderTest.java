@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,15 +14,18 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.norvidor.R;
 import com.norvidor.bean.PostBean;
 import com.norvidor.bean.VideoData;
 import com.norvidor.TestSupport;
+import com.norvidor.media.service.PlayerService;
 import com.norvidor.ui.bigimage.ViewImageActivity;
 import com.norvidor.ui.detail.ActivityPostDetail;
 import com.norvidor.ui.discovery.DiscoveryFragment;
@@ -33,6 +37,7 @@ import com.norvidor.ui.topic.TopicDetailActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,10 +51,13 @@ import java.util.List;
 
 import app.network.api.PostApi;
 import b.m.f.util.ScreenUtils;
+import app.player.ui.MediaController;
+import media.player2.PlayerHandle;
 import rx.Observer;
 
 /**
- * The post card as the discovery feed shows it; post 111 has an author, a topic and one image.
+ * The post card as the discovery feed shows it; post 111 has an author, a topic and one image,
+ * post 104 a video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -69,7 +77,7 @@ public class PostStaggeredViewHolderTest {
 
     @Test
     public void thumbTogglesOnServerAndInList() throws Exception {
-        TestSupport.signIn("13800000004");
+        // as the guest the app starts with: a guest's thumb counts too
         showDiscovery();
         PostStaggeredViewHolder card = card(111);
         int count = card.post.getUpCount();
@@ -155,6 +163,44 @@ public class PostStaggeredViewHolderTest {
         play.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         assertEquals(play.getMeasuredWidth(), play.getWidth());
         assertTrue(play.getHeight() >= play.getMeasuredHeight());
+    }
+
+    @Test
+    public void videoCardPlaysPausesSeeksAndHandsOffToDetail() throws Exception {
+        showDiscovery();
+        PostStaggeredViewHolder card = card(104);
+        assertEquals(View.VISIBLE, card.playerContainer.getVisibility());
+
+        // the play button: the feed's player streams the stand-in's file into the card
+        View play = card.playerContainer.findViewById(R.id.main_player_btn);
+        play.performClick();
+        PlayerHandle handle = PlayerService.getInstance().getPlayer();
+        SimpleExoPlayer exo = handle.getExoPlayer();
+        // the player's thread runs on the looper clock, which only idleFor moves on
+        await("video plays", () -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            return exo.getCurrentPosition() > 300;
+        });
+        assertEquals(3000, exo.getDuration(), 100);
+
+        play.performClick();
+        assertFalse(exo.getPlayWhenReady());
+
+        SeekBar bar = card.playerContainer.findViewById(R.id.main_op_position_progress);
+        bar.setProgress(50);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        await("seek", () -> Math.abs(exo.getCurrentPosition() - 1500) < 100);
+
+        // playing again, the detail screen takes over the same player where the card left it
+        play.performClick();
+        assertTrue(exo.getPlayWhenReady());
+        MediaController cardPlayer = handle.getPlayerView();
+        card.itemView.performClick();
+        Robolectric.buildActivity(ActivityPostDetail.class, shadowOf(activity).getNextStartedActivity()).setup();
+        await("hand-off", () -> handle.getPlayerView() != null && handle.getPlayerView() != cardPlayer);
+        assertSame(handle, PlayerService.getInstance().getPlayer());
+        assertEquals(1500, exo.getCurrentPosition(), 300);
+        handle.release();
     }
 
     /** The card of the post, scrolled into view. */
