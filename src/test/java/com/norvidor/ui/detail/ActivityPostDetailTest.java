@@ -221,13 +221,15 @@ public class ActivityPostDetailTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityPostDetail own = open(106, 0);
         own.more.performClick();
+        // the permission's double check runs off the main thread
         pickMenu("下载全部图片");
-        assertEquals("开始批量下载", ShadowToast.getTextOfLatestToast());
+        TestSupport.await("download start", () -> "开始批量下载".equals(ShadowToast.getTextOfLatestToast()));
 
         own.more.performClick();
         pickMenu("分享");
-        Intent poster = shadowOf(own).getNextStartedActivity();
-        assertEquals(PosterActivity.class.getName(), poster.getComponent().getClassName());
+        Intent[] poster = new Intent[1];
+        TestSupport.await("poster", () -> (poster[0] = shadowOf(own).getNextStartedActivity()) != null);
+        assertEquals(PosterActivity.class.getName(), poster[0].getComponent().getClassName());
 
         own.more.performClick();
         pickMenu("删除帖子");

@@ -206,6 +206,10 @@ public class MainActivityTest {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, Files.readAllBytes(new File(StorageDirs.getInstance().getAppPath(), "sampleapp.apk").toPath()));
+        // and hands it to the installer through the file provider
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertEquals("com.norvidor.fileprovider", install.getData().getAuthority());
     }
 
     @Test
