@@ -11,7 +11,8 @@
  *   absolute form "PUT http://host:port//<key>", which arrives here; the seed's "files" (the post
  *   video, the update apk, kept next to seed.json) are served the same way, all files with HTTP
  *   Range requests (206 and Content-Range) as ExoPlayer and OkDownload send them;
- * - generated solid images for seed data: GET /img/<w>x<h>/<rrggbb>.png;
+ * - generated solid images for seed data: GET /img/<w>x<h>/<rrggbb>.png, and the poster's
+ *   backgrounds GET /custom/background/background00001.jpeg to 00012.jpeg (a colour each);
  * - the map web service: GET /map/place/text?keywords=&city=&page= and
  *   GET /map/config/district?keywords=&subdistrict= (plain JSON, no code envelope);
  * - the web pages: GET /useragreement and /communitynorms;
@@ -57,6 +58,7 @@ public class StubServer {
     public static final String DEFAULT_SEED = "stubs/com/norvidor/stub/server/seed.json";
     static final String BUCKET = "norvidor-oss";
     private static final Pattern IMG = Pattern.compile("/img/(\\d+)x(\\d+)/([0-9a-fA-F]{6})\\.png");
+    private static final Pattern BACKGROUND = Pattern.compile("/custom/background/background000(0[1-9]|1[0-2])\\.jpeg");
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
 
     private final HttpServer server;
@@ -135,6 +137,8 @@ public class StubServer {
                 send(ex, 405, "text/plain", "method not allowed".getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/")) {
                 image(ex, path);
+            } else if (path.startsWith("/custom/background/")) {
+                background(ex, path);
             } else if (path.startsWith("/files/")) {
                 getObject(ex, path.substring(7));
             } else if (path.equals("/map/place/text")) {
@@ -281,14 +285,30 @@ public class StubServer {
         }
         int w = Math.max(1, Math.min(4096, Integer.parseInt(m.group(1))));
         int h = Math.max(1, Math.min(4096, Integer.parseInt(m.group(2))));
+        send(ex, 200, "image/png", solid(w, h, Integer.parseInt(m.group(3), 16), "png"));
+    }
+
+    private void background(HttpExchange ex, String path) throws IOException {
+        Matcher m = BACKGROUND.matcher(path);
+        if (!m.matches()) {
+            send(ex, 404, "text/plain", "use /custom/background/background00001.jpeg to 00012.jpeg".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        // twelve hues around the colour wheel, light enough for the poster's text
+        Color color = Color.getHSBColor((Integer.parseInt(m.group(1)) - 1) / 12f, 0.35f, 0.9f);
+        send(ex, 200, "image/jpeg", solid(360, 640, color.getRGB() & 0xffffff, "jpg"));
+    }
+
+    /** A w x h image of one RGB colour in the given ImageIO format. */
+    private static byte[] solid(int w, int h, int rgb, String format) throws IOException {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(new Color(Integer.parseInt(m.group(3), 16)));
+        g.setColor(new Color(rgb));
         g.fillRect(0, 0, w, h);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        send(ex, 200, "image/png", out.toByteArray());
+        ImageIO.write(img, format, out);
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- plumbing

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import media.events.Event;
 import app.res.ColorRes;
@@ -370,6 +371,7 @@ public class PlayerStateView extends BaseController {
      */
     private void updatePlayButton(boolean isShow) {
         playButton.setSelected(isShow);
+        ((TextView) playButton).setText(isShow ? "暂停" : "播放");
         if (playButton.getVisibility() != View.VISIBLE) {
             playButton.jumpDrawablesToCurrentState();
         }

@@ -100,19 +100,20 @@ public class PosterActivity extends BaseActivity {
 
     private void bindCover() {
 
+        String base = getString(R.string.poster_background_base);
         String[] coverUrls = {
-                "https://assets.example/custom/background/background00001.jpeg",
-                "https://assets.example/custom/background/background00002.jpeg",
-                "https://assets.example/custom/background/background00003.jpeg",
-                "https://assets.example/custom/background/background00004.jpeg",
-                "https://assets.example/custom/background/background00005.jpeg",
-                "https://assets.example/custom/background/background00006.jpeg",
-                "https://assets.example/custom/background/background00007.jpeg",
-                "https://assets.example/custom/background/background00008.jpeg",
-                "https://assets.example/custom/background/background00009.jpeg",
-                "https://assets.example/custom/background/background00010.jpeg",
-                "https://assets.example/custom/background/background00011.jpeg",
-                "https://assets.example/custom/background/background00012.jpeg",
+                base + "background00001.jpeg",
+                base + "background00002.jpeg",
+                base + "background00003.jpeg",
+                base + "background00004.jpeg",
+                base + "background00005.jpeg",
+                base + "background00006.jpeg",
+                base + "background00007.jpeg",
+                base + "background00008.jpeg",
+                base + "background00009.jpeg",
+                base + "background00010.jpeg",
+                base + "background00011.jpeg",
+                base + "background00012.jpeg",
         };//随机选择一个背景
         String cover_url;
         // The first image's getWebp540 URL is the cover; posts without images get one of the

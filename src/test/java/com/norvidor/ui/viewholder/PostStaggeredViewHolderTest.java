@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -172,7 +175,9 @@ public class PostStaggeredViewHolderTest {
         assertEquals(View.VISIBLE, card.playerContainer.getVisibility());
 
         // the play button: the feed's player streams the stand-in's file into the card
-        View play = card.playerContainer.findViewById(R.id.main_player_btn);
+        TextView play = card.playerContainer.findViewById(R.id.main_player_btn);
+        assertEquals("播放", play.getText().toString());
+        int playColour = colour(play);
         play.performClick();
         PlayerHandle handle = PlayerService.getInstance().getPlayer();
         SimpleExoPlayer exo = handle.getExoPlayer();
@@ -183,8 +188,18 @@ public class PostStaggeredViewHolderTest {
         });
         assertEquals(3000, exo.getDuration(), 100);
 
+        // a tap on the playing video shows the button as the pause button, in the other colour
+        View video = card.playerContainer.findViewById(R.id.main_root);
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(View.VISIBLE, play.getVisibility());
+        assertEquals("暂停", play.getText().toString());
+        assertNotEquals(playColour, colour(play));
+
         play.performClick();
         assertFalse(exo.getPlayWhenReady());
+        await("play button", () -> "播放".contentEquals(play.getText()));
+        assertEquals(playColour, colour(play));
 
         SeekBar bar = card.playerContainer.findViewById(R.id.main_op_position_progress);
         bar.setProgress(50);
@@ -201,6 +216,11 @@ public class PostStaggeredViewHolderTest {
         assertSame(handle, PlayerService.getInstance().getPlayer());
         assertEquals(1500, exo.getCurrentPosition(), 300);
         handle.release();
+    }
+
+    /** The colour the button's background shows in its current state. */
+    private static int colour(View button) {
+        return ((GradientDrawable) button.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     /** The card of the post, scrolled into view. */
