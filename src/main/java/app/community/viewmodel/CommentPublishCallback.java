@@ -28,6 +28,7 @@ class CommentPublishCallback implements rx.Observer<CommentBean> {
   @Override
   public void onError(Throwable e) {
     viewModel.loading = false;
+    ToastUtils.showToast("评论失败");
   }
 
   @Override
