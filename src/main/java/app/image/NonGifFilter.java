@@ -2,6 +2,8 @@ package app.image;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import top.zibin.luban.CompressionPredicate;
 
 class NonGifFilter implements CompressionPredicate {
@@ -16,6 +18,6 @@ class NonGifFilter implements CompressionPredicate {
      */
     @Override
     public boolean apply(String path) {
-        return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
+        return !TextUtils.isEmpty(path) && !path.toLowerCase(Locale.ROOT).endsWith(".gif");
     }
 }
