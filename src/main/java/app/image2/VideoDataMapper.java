@@ -26,7 +26,7 @@ public class VideoDataMapper {
             source.setTitle(videoData.getCover().getUrl());
         }
         source.setProgress(videoData.getWidth(), videoData.getHeight());
-        source.setPosition(videoData.getDur());
+        source.setPosition(0);
         return source;
     }
 }
