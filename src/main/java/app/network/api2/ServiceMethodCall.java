@@ -31,9 +31,10 @@ class ServiceMethodCall implements Func0 {
             return (Observable) method.invoke(service, args);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            return Observable.error(e);
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            return Observable.error(e.getCause() != null ? e.getCause() : e);
         }
-        return null;
     }
 }
