@@ -317,7 +317,7 @@ public class PlayerStateView extends BaseController {
         } else {
             if (type == -1005 || type == -1003) {
                 // error
-                handler.removeCallbacks(hideRunnable);
+                handler.removeCallbacks(progressRunnable);
                 showState(5);
             } else if (type == 2) {
                 // Runs the runnable one second later unless it is removed first.
@@ -332,7 +332,7 @@ public class PlayerStateView extends BaseController {
                     }
                 }
             } else if (type == 4) {
-                handler.removeCallbacks(hideRunnable);
+                handler.removeCallbacks(progressRunnable);
                 showState(6);
             }
             // Runs after every non-progress event. The button is selected only when a listener
