@@ -55,7 +55,7 @@ class TouchListener implements View.OnTouchListener {
                 if (stateView.state == 2) {
                     stateView.handler.postDelayed(stateView.hideRunnable, 2_000);
                 }
-                // falls through
+                break;
             case MotionEvent.ACTION_CANCEL:
                 // Cancel also schedules the hide after 2 seconds when state 2 is shown.
                 if (stateView.state == 2) {
