@@ -84,9 +84,9 @@ public final class RouteRequest {
             context = AppContext.getContext();
         }
         if (!(context instanceof Activity)) {
-            // Android requires NEW_TASK when starting from a non-Activity context. setFlags
-            // replaces any flags already on the intent.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // Android requires NEW_TASK when starting from a non-Activity context. addFlags
+            // keeps any flags already on the intent.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         ComponentName cn = intent.resolveActivity(context.getPackageManager());
         if (cn != null) {
