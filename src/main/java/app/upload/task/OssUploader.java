@@ -93,8 +93,10 @@ public class OssUploader implements Compressible {
                 if (listener!=null){
                     listener.onProgress(index);
                 }
-                successCount++;
-                errorCount++;
+                synchronized (this) {
+                    successCount++;
+                    errorCount++;
+                }
                 continue;
             }
             // Each item gets its own object key; oss must already be set by createClient.

@@ -59,9 +59,11 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
 
         // successCount counts finished uploads, failed ones too, as the field note in OssUploader
         // says.
-        uploader.successCount++;
+        synchronized (uploader) {
+            uploader.successCount++;
 
-        notifyIfFinished();
+            notifyIfFinished();
+        }
     }
 
     @Override
@@ -85,9 +87,11 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
 
         // A failure also counts as finished so the batch can still complete; errorCount records it
         // separately.
-        uploader.successCount++;
-        uploader.errorCount++;
-        notifyIfFinished();
+        synchronized (uploader) {
+            uploader.successCount++;
+            uploader.errorCount++;
+            notifyIfFinished();
+        }
     }
 
     private void notifyIfFinished() {
