@@ -185,14 +185,18 @@ public class StorageDirs {
             dir = new File("/proc/mounts");
             if (dir.exists()){
                 Scanner scanner = new Scanner(dir);
-                while (scanner.hasNext()){
-                    String line = scanner.nextLine();
-                    if (line.startsWith("/dev/block/vold/")){
-                        String t = line.split(" ")[1];
-                        if (!t.equals("/mnt/sdcard")){
-                            vols.add(t);
+                try {
+                    while (scanner.hasNext()){
+                        String line = scanner.nextLine();
+                        if (line.startsWith("/dev/block/vold/")){
+                            String t = line.split(" ")[1];
+                            if (!t.equals("/mnt/sdcard")){
+                                vols.add(t);
+                            }
                         }
                     }
+                } finally {
+                    scanner.close();
                 }
             }
         } catch (Exception e) {
@@ -202,17 +206,21 @@ public class StorageDirs {
             dir = new File("/system/etc/vold.fstab");
             if (dir.exists()){
                 Scanner scanner = new Scanner(dir);
-                while (scanner.hasNext()){
-                    String line = scanner.nextLine();
-                    if (line.startsWith("dev_mount")){
-                        String str = line.split(" ")[2];
-                        if (str.contains(":")){
-                            str = str.substring(0, str.indexOf(":"));
-                        }
-                        if (!str.equals("/mnt/sdcard")){
-                            uinits.add(str);
+                try {
+                    while (scanner.hasNext()){
+                        String line = scanner.nextLine();
+                        if (line.startsWith("dev_mount")){
+                            String str = line.split(" ")[2];
+                            if (str.contains(":")){
+                                str = str.substring(0, str.indexOf(":"));
+                            }
+                            if (!str.equals("/mnt/sdcard")){
+                                uinits.add(str);
+                            }
                         }
                     }
+                } finally {
+                    scanner.close();
                 }
             }
         } catch (Exception e) {
