@@ -17,7 +17,7 @@ public class IndicatorViewEllipse extends LinearLayout {
      * Height of each dot's slot; IndicatorDot draws a 6dp shape at the slot's top-left corner.
      */
     private static final int dotHeight = ScreenUtils.dp2px(8);
-    private static final int defaultDotWidth = ScreenUtils.dp2px(8);
+    private static final float defaultDotWidth = 8;
 
     private int currentIndex;
     private int normalColor;
@@ -64,6 +64,7 @@ public class IndicatorViewEllipse extends LinearLayout {
      */
     public void configureDots(int size, int normalColor, int selectedColor, float normalDotWidth, float interval) {
         removeAllViews();
+        currentIndex = 0;
         if (size <= 1) {
             return;
         }
