@@ -41,6 +41,8 @@ public class EventBus {
 
         private int version;
 
+        private final Map<Observer<? super T>, FreshValueObserver<T>> foreverWrappers = new HashMap<>();
+
         @Override
         public void setValue(T value) {
             version++;
@@ -54,7 +56,18 @@ public class EventBus {
 
         @Override
         public void observeForever(@NonNull Observer<? super T> observer) {
-            super.observeForever(new FreshValueObserver<>(this, observer));
+            if (foreverWrappers.containsKey(observer)) {
+                return;
+            }
+            FreshValueObserver<T> wrapper = new FreshValueObserver<>(this, observer);
+            foreverWrappers.put(observer, wrapper);
+            super.observeForever(wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            FreshValueObserver<T> wrapper = foreverWrappers.remove(observer);
+            super.removeObserver(wrapper != null ? wrapper : observer);
         }
     }
 
