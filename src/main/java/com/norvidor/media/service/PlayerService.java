@@ -105,7 +105,7 @@ public class PlayerService {
 
     public void inheritState(MediaController newPlayer) {
         MediaController oldPlayer = getCurrentItem();
-        if (null != newPlayer && !newPlayer.isPlayerReady() && null != oldPlayer && !oldPlayer.isPlayerReady() && PlayerUtils.isSameSource(newPlayer.getDataSource(), oldPlayer.getDataSource())) {
+        if (null != newPlayer && !newPlayer.isPlayerReady() && null != oldPlayer && oldPlayer.isPlayerReady() && PlayerUtils.isSameSource(newPlayer.getDataSource(), oldPlayer.getDataSource())) {
             newPlayer.copyFrom(oldPlayer);
             newPlayer.restoreState();
         }
