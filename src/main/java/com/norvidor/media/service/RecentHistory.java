@@ -3,7 +3,6 @@ package com.norvidor.media.service;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -49,8 +48,9 @@ public class RecentHistory {
             if (index < 0) {
                 recent.add(0, uri);
             } else {
-                // This is a swap, not a move: [a,b,c] after putting c becomes [c,b,a].
-                Collections.swap(recent, index, 0);
+                // This is a move: [a,b,c] after putting c becomes [c,a,b].
+                recent.remove(index);
+                recent.add(0, uri);
             }
             // The list is capped at 10 URLs, and the last entry is dropped.
             if (recent.size() > 10) {
