@@ -274,6 +274,10 @@ public class DragZoomLayout extends EnterAndExitZoomLayout {
                     (int) ((1 - dragFraction) * maxBackgroundAlpha),
                     1 - dragFraction);
                 dragging = false;
+                if (pendingLayout) {
+                    pendingLayout = false;
+                    superRequestLayout();
+                }
             } else {
                 //复原
                 //当前透明度
