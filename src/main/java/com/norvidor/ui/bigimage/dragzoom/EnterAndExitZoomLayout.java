@@ -374,7 +374,7 @@ public class EnterAndExitZoomLayout extends FrameLayout {
   // 判断是否有系统栏
   private boolean hasSystemUi(View view) {
     return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-        && (view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE) != 0;
+        && (view.getSystemUiVisibility() & (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE)) != 0;
   }
 
   public static int withAlpha(int a, int color) {
