@@ -28,7 +28,6 @@ class CommentPageCallback implements Observer<List<CommentBean>> {
     @Override
     public void onError(Throwable throwable) {
         // A failure still emits a state, with success left false and no comments.
-        viewModel.isLoading = false;
         PostDetailViewModel.CommentUiState uiState = new PostDetailViewModel.CommentUiState();
         uiState.pageId = pageId;
         viewModel.commentLiveData.setValue(uiState);
@@ -36,7 +35,6 @@ class CommentPageCallback implements Observer<List<CommentBean>> {
 
     @Override
     public void onNext(List<CommentBean> commentBeans) {
-        viewModel.isLoading = false;
         PostDetailViewModel.CommentUiState uiState = new PostDetailViewModel.CommentUiState();
         uiState.comments = commentBeans;
         uiState.pageId = pageId;
