@@ -114,8 +114,12 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The bounds check also rejects the -1 that indexOfPost returns when the id is absent.
         if (position > -1 && position < posts.size()) {
             posts.remove(position);
-            // The list index is shifted by the posts section start to get the adapter position.
-            notifyItemRemoved(position + sectionManager.offsetOf(1));
+            if (posts.isEmpty()) {
+                notifyDataSetChanged();
+            } else {
+                // The list index is shifted by the posts section start to get the adapter position.
+                notifyItemRemoved(position + sectionManager.offsetOf(1));
+            }
         }
     }
 

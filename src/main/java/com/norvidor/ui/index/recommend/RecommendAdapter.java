@@ -129,7 +129,11 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int removeIdx = indexOfPost(postId);
         if (removeIdx > -1 && removeIdx < posts.size()) {
             posts.remove(removeIdx);
-            notifyItemRemoved(removeIdx + sectionHelper.offsetOf(1));
+            if (posts.isEmpty()) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRemoved(removeIdx + sectionHelper.offsetOf(1));
+            }
         }
     }
 
