@@ -22,6 +22,7 @@ public class FansViewModel extends ViewModel {
     boolean loading;
     boolean loadingMore;
     Subscription disposable;
+    private Subscription pageDisposable;
     boolean hasMore = true;
     private AccountRepository repository;
     List<MemberBean> members;
@@ -52,6 +53,9 @@ public class FansViewModel extends ViewModel {
         loading = false;
         if (disposable != null) {
             disposable.unsubscribe();
+        }
+        if (pageDisposable != null) {
+            pageDisposable.unsubscribe();
         }
     }
 
@@ -105,7 +109,7 @@ public class FansViewModel extends ViewModel {
         if (call == null) {
             hasMore = false;
         } else {
-            call.subscribe(new MemberPageCallback(this, callback, refresh));
+            pageDisposable = call.subscribe(new MemberPageCallback(this, callback, refresh));
         }
     }
 
