@@ -135,6 +135,7 @@ public class GuestDetailActivity extends BaseActivity {
         mid = getIntent().getLongExtra("key_mid", 0);
         if (mid == 0) {
             onBack();
+            return;
         }
         // loadDetail creates followViewModel, which the follow click listener set up in setupTabs
         // reads on every tap.

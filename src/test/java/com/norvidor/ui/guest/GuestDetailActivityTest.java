@@ -3,6 +3,8 @@ package com.norvidor.ui.guest;
 import static com.norvidor.TestSupport.PHONE_1;
 import static com.norvidor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -57,6 +59,16 @@ public class GuestDetailActivityTest {
         PostListFragment likes = (PostListFragment) page(guest, 1);
         // member 2 liked posts 101, 105 and 106
         await(() -> likes.posts.size() == 3);
+    }
+
+    @Test
+    public void aPageWithoutAMemberClosesWithoutLoading() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuestDetailActivity.class);
+        GuestDetailActivity guest = Robolectric.buildActivity(GuestDetailActivity.class, intent).setup().get();
+
+        assertTrue(guest.isFinishing());
+        assertEquals(0, guest.mTabLayout.getTabCount());
+        assertNull(guest.mViewPager.getAdapter());
     }
 
     private static Fragment page(GuestDetailActivity guest, int position) throws Exception {
