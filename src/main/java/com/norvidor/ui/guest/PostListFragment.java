@@ -51,10 +51,10 @@ public class PostListFragment extends BaseFragment {
         posts = viewModel.getPosts();
 
         eventViewModel = ViewModelProviders.of(this).get(PostThumbViewModel.class);
-        eventViewModel.observeThumb(this);
+        eventViewModel.observeThumb(getViewLifecycleOwner());
 
         // Thumb changes made elsewhere update the matching posts in this list in place.
-        eventViewModel.getThumbEvent().observe(this, new ThumbEventObserver(this));
+        eventViewModel.getThumbEvent().observe(getViewLifecycleOwner(), new ThumbEventObserver(this));
 
     }
 
