@@ -109,10 +109,13 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
         float newTransY = headerView.getTranslationY() - dy;
         float collapse = -(headerView.getHeight() - getCollapsedHeight());
         // The whole dy is consumed only while the new position stays above collapse. A step that
-        // would reach or pass collapse is not applied, and it goes to the child.
+        // would reach or pass collapse stops at collapse, and the rest goes to the child.
         if (newTransY > collapse) {
             headerView.setTranslationY(newTransY);
             consumed[1] = dy;
+        } else {
+            consumed[1] = (int) (headerView.getTranslationY() - collapse);
+            headerView.setTranslationY(collapse);
         }
     }
 
@@ -126,6 +129,8 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
         float newTransY = headerView.getTranslationY() - dyUnconsumed;
         if (newTransY < 0) {
             headerView.setTranslationY(newTransY);
+        } else {
+            headerView.setTranslationY(0);
         }
     }
 
