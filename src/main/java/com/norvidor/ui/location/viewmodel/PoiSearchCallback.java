@@ -10,8 +10,8 @@ import rx.Subscriber;
 import org.json.JSONObject;
 
 /**
- * Posts parsed POIs into the view model's poiResults. Errors other than ClientErrorException are
- * ignored.
+ * Posts parsed POIs into the view model's poiResults. Errors other than ClientErrorException
+ * publish a null list.
  */
 class PoiSearchCallback extends Subscriber<JSONObject> {
 
@@ -42,6 +42,8 @@ class PoiSearchCallback extends Subscriber<JSONObject> {
             if (null != json) {
                 viewModel.poiResults.setValue(json.getPois());
             }
+        } else {
+            viewModel.poiResults.setValue(null);
         }
 
     }
