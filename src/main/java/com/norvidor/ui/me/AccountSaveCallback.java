@@ -19,7 +19,7 @@ class AccountSaveCallback extends rx.Subscriber<Account> {
 
     @Override
     public void onError(Throwable throwable) {
-
+        ToastUtils.showToast("修改失败");
     }
 
     /**
