@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import app.account.manager.AccountManager;
 import app.account.api.AccountRepository;
@@ -53,6 +54,7 @@ public class FragmentMe extends BaseFragment {
 
 	MemberBean member;
 	boolean loaded;
+	Unbinder unbinder;
 
 	public static FragmentMe newInstance() {
 
@@ -104,8 +106,17 @@ public class FragmentMe extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		View view = layoutInflater.inflate(R.layout.fragment_me, viewGroup, false);
-		ButterKnife.bind(this, view);
+		unbinder = ButterKnife.bind(this, view);
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
 	}
 
 	@Override
