@@ -60,6 +60,7 @@ public class PersonalEditActivity extends BaseActivity {
 
     private File cameraFile;
     private File cropFile;
+    private boolean cropFileIsSource;
 
     ImageData avatarData;
     String pendingName = "";
@@ -256,14 +257,15 @@ public class PersonalEditActivity extends BaseActivity {
     }
 
     /**
-     * Deletes the file cropFile currently names, then points cropFile at a new sibling of the
-     * source. For example, a.jpg at time 1234 ms gives a.jpg.1234.
+     * Deletes the file cropFile currently names unless it is an uncropped source, then points
+     * cropFile at a new sibling of the source. For example, a.jpg at time 1234 ms gives a.jpg.1234.
      */
     public void cropAvatar(File file) {
-        if (cropFile != null) {
+        if (cropFile != null && !cropFileIsSource) {
             cropFile.delete();
         }
         cropFile = new File(file.getPath() + "." + System.currentTimeMillis());
+        cropFileIsSource = false;
         Uri destination = Uri.fromFile(cropFile);
         Uri sourceUri = Uri.fromFile(file);
         if (sourceUri != null && sourceUri.isAbsolute()) {
@@ -276,6 +278,7 @@ public class PersonalEditActivity extends BaseActivity {
                     CropHelper.startCropForResult(this, sourceUri, destination, 70);
                 } catch (Exception e1) {
                     cropFile = file;
+                    cropFileIsSource = true;
                 }
             }
         }
