@@ -53,7 +53,7 @@ public class MessageFragment extends BaseFragment {
      */
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(MessageListViewModel.class);
-        viewModel.getMessages().observe(this, new MessageListObserver(this));
+        viewModel.getMessages().observe(getViewLifecycleOwner(), new MessageListObserver(this));
         viewModel.refresh();
     }
 
