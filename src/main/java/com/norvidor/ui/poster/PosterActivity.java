@@ -157,7 +157,7 @@ public class PosterActivity extends BaseActivity {
         if (imageData != null) {
 
 
-            if (post.getImgs() != null) {
+            if (imageData != null) {
                 singleImageDisplayView.setCornersRadius(ScreenUtils.dp2px(16.0F));
                 singleImageDisplayView.setData(imageData);
                 singleImageDisplayView.setUseMaxWidth(false);
@@ -166,7 +166,7 @@ public class PosterActivity extends BaseActivity {
             }
             singleImageDisplayView.setVisibility(View.VISIBLE);
 
-            if (post.getImgs() != null) {
+            if (imageData != null) {
                 realSingleImageDisplayView.setCornersRadius(ScreenUtils.dp2px(16.0F));
                 realSingleImageDisplayView.setData(imageData);
                 realSingleImageDisplayView.setUseMaxWidth(false);
