@@ -3,6 +3,7 @@ package com.norvidor.ui.poster;
 import android.text.TextUtils;
 
 import app.share.wechat.WeChatShare;
+import b.m.f.util.ToastUtils;
 
 import rx.Subscriber;
 
@@ -30,7 +31,8 @@ class ShareResultObserver extends Subscriber<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showToast("生成失败");
+        outer.generateListener.activity.finish();
     }
 
     @Override
