@@ -15,8 +15,9 @@ class TopicListObserver implements Observer<List<TopicBean>> {
 
     @Override
     public void onChanged(List<TopicBean> topicBeans) {
-        // Appends into the list the view already shows. Nothing is cleared, so every emission adds
-        // its topics again.
+        // Replaces the topics after the placeholder at position 0, so each emission shows its
+        // topics once.
+        activity.topics.subList(1, activity.topics.size()).clear();
         activity.topics.addAll(topicBeans);
         activity.convenientList.finishLoading();
     }

@@ -19,10 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.core.common.context.AppContext;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -51,5 +54,21 @@ public class TopicSelectListActivityTest {
         assertEquals(TopicSelectListActivity.TOPIC_SELECTED, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(picker.topics.get(2).getId(), ((TopicBean) result.getSerializableExtra("topic_info")).getId());
+    }
+
+    @Test
+    public void aRecreatedPickerListsEachTopicOnce() throws Exception {
+        ActivityController<TopicSelectListActivity> controller = Robolectric.buildActivity(TopicSelectListActivity.class).setup();
+        await(() -> controller.get().topics.size() > 2);
+        int rows = controller.get().topics.size();
+        AtomicInteger results = new AtomicInteger();
+        // the view model outlives the activity: its kept list comes at once, the reload's later
+        controller.get().viewModel.getResult().observeForever(topics -> results.incrementAndGet());
+
+        controller.recreate();
+        await(() -> results.get() == 2);
+        TopicSelectListActivity picker = controller.get();
+        assertEquals(rows, picker.topics.size());
+        assertEquals(0L, picker.topics.get(0).getId());
     }
 }
