@@ -117,13 +117,16 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
         }
 
         // The header moves up by the whole dy while it stays above the collapsed limit; a step
-        // that would pass the limit is neither applied nor consumed, so the header can stop short
-        // of it.
+        // that would pass the limit is clamped to it and consumes only the distance moved.
         View header = getHeader();
+        float limit = -(header.getHeight() - getCollapsedHeight());
         float offset = header.getTranslationY() - dy;
-        if (offset > -(header.getHeight() - getCollapsedHeight())) {
+        if (offset > limit) {
             header.setTranslationY(offset);
             consumed[1] = dy;
+        } else if (header.getTranslationY() > limit) {
+            consumed[1] = (int) (header.getTranslationY() - limit);
+            header.setTranslationY(limit);
         }
     }
 
@@ -134,13 +137,11 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<LinearLa
             return;
         }
 
-        // Negative dyUnconsumed means the list is at its top; the header moves down only while it
-        // stays above 0, so an overshooting step is dropped.
+        // Negative dyUnconsumed means the list is at its top; the header moves down but never
+        // past 0, so an overshooting step is clamped to 0.
         View header = getHeader();
         float offset = header.getTranslationY() - dyUnconsumed;
-        if (offset < 0) {
-            header.setTranslationY(offset);
-        }
+        header.setTranslationY(Math.min(offset, 0));
     }
 
     @Override
