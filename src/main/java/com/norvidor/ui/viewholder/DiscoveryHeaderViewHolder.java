@@ -32,11 +32,12 @@ public class DiscoveryHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindBanner(List<AppConfigBean.HomeStick> stickList) {
-        // Only a null list hides the header, and this method never makes it visible again.
+        // Only a null list hides the header; a non-null list makes it visible again.
         if(stickList == null) {
             itemView.setVisibility(View.GONE);
             return;
         }
+        itemView.setVisibility(View.VISIBLE);
         // The indicator drawables are passed in selected, then unselected, order.
         convenientBanner
                 .setPages(new LocalImageHolderCreator2(this)
