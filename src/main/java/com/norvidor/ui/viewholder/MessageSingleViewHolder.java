@@ -40,15 +40,22 @@ public class MessageSingleViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         MemberBean launchMember = message.getLaunchMember();
-        // Without a launch member, the avatar, title and avatar click are left as they were.
+        // Without a launch member, the avatar, title and avatar click are cleared.
         if (launchMember != null){
             String avatarUrl = launchMember.getAvatarUrl();
-            // An empty avatar URL skips both the image and its click listener.
+            // An empty avatar URL clears both the image and its click listener.
             if (!TextUtils.isEmpty(avatarUrl)){
                 avatar.setImageURI(avatarUrl);
                 avatar.setOnClickListener(new GuestClickListener(this, launchMember));
+            } else {
+                avatar.setImageURI((String) null);
+                avatar.setOnClickListener(null);
             }
             title.setText(launchMember.getUserName());
+        } else {
+            avatar.setImageURI((String) null);
+            avatar.setOnClickListener(null);
+            title.setText(null);
         }
         content.setText(message.getContent());
         // ct is rendered through DateUtils.format.
