@@ -39,6 +39,7 @@ public class RecHeaderViewHolder extends RecyclerView.ViewHolder {
             itemView.setVisibility(View.GONE);
             return;
         }
+        itemView.setVisibility(View.VISIBLE);
         // The indicator array is ordered selected first, unselected second.
         convenientBanner.setPages(new LocalImageHolderCreator(this), list)
                 .setPageIndicator(new int[]{R.drawable.indicator_banner_selected, R.drawable.indicator_banner_unselect})
