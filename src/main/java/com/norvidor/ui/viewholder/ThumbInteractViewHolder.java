@@ -48,14 +48,16 @@ public class ThumbInteractViewHolder extends ItemViewHolder<ThumbInteractJson, I
         userName.setText(launchMember.getUserName());
 
         String content = "";
-        // A comment takes precedence over a post. When neither is set, the content is empty and no
-        // row click listener is attached here.
+        // A comment takes precedence over a post. When neither is set, the content is empty and the
+        // row click listener is cleared.
         if (thumbInteractJson.getInteractComment() != null) {
             itemView.setOnClickListener(new ThumbInteractCommentClickListener(this, thumbInteractJson));
             content = "赞了你的评论";
         } else if (thumbInteractJson.getInteractPostBean() != null) {
             itemView.setOnClickListener(new ThumbInteractPostClickListener(this, thumbInteractJson));
             content = "赞了你的作品";
+        } else {
+            itemView.setOnClickListener(null);
         }
         contentText.setText(content);
 
