@@ -22,7 +22,7 @@ class CacheHolder {
      * The directory is used only when the holder is created. Later calls return the existing
      * holder whatever file is passed.
      */
-    public static CacheHolder getInstance(File download) {
+    public static synchronized CacheHolder getInstance(File download) {
         if (instance == null) {
             synchronized (CacheHolder.class) {
                 if (instance == null) {
