@@ -155,6 +155,8 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
         // Stops the progress loop so no tick reads the released player.
         handler.removeCallbacks(progressTask);
 
+        this.eventDispatcher.setPostListener(null);
+
 
         exoPlayer.release();
 
@@ -366,14 +368,12 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
 
         if (DataSourceCache.isInitialized()
                 && DataSourceCache.getInstance() != null) {
-            DataSourceCache.getInstance().createMediaSource(uri, 0L, CacheKeyFactory.buildKey(uri.toString()), null, null);
-            // this path always ends in a NullPointerException
-            throw null;
+            return DataSourceCache.getInstance().createMediaSource(uri, 0L, CacheKeyFactory.buildKey(uri.toString()), null, null);
         }
 
-        // With the disk cache, every URL goes through one factory and the content-type switch
-        // below is skipped.
-        if (this.cacheDataSource != null) {
+        // With the disk cache, progressive URLs go through one factory; streaming types use the
+        // content-type switch below.
+        if (this.cacheDataSource != null && Util.inferContentType(uri) == C.TYPE_OTHER) {
             return new ProgressiveMediaSource.Factory(this.cacheDataSource).createMediaSource(uri);
         }
 
@@ -470,8 +470,6 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
                     && DataSourceCache.getInstance() != null) {
                 DataSourceCache.getInstance()
                                .setCacheKey(url, CacheKeyFactory.buildKey(url));
-                // this path always ends in a NullPointerException
-                throw null;
             }
         }
 
@@ -525,9 +523,11 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
                                          .getLong("key_event_seek_position", 0);
                     // Percent to milliseconds: 25 with a 200,000 ms duration gives 25 * 200000 /
                     // 100 = 50,000 ms. Multiplying before dividing keeps integer precision.
-                    position = position * this.getExoPlayer()
-                                              .getDuration() / 100;
-                    this.exoPlayer.seekTo(position);
+                    long duration = this.getExoPlayer().getDuration();
+                    if (duration != C.TIME_UNSET) {
+                        position = position * duration / 100;
+                        this.exoPlayer.seekTo(position);
+                    }
                 }
                 break;
             // volume request
