@@ -30,7 +30,7 @@ public class ResponseInterceptor implements Interceptor {
     private static final byte[] GIF_MAGIC = new byte[]{'G', 'I', 'F', '8'};
 
     //ftyp
-    private static final byte[] MP4_MAGIC = new byte[]{0, 0, 0, 0x20, 'f', 't', 'y', 'p'};
+    private static final byte[] MP4_MAGIC = new byte[]{'f', 't', 'y', 'p'};
 
     /**
      * RIFF is the container header shared by WebP, WAV and AVI.
@@ -124,7 +124,7 @@ public class ResponseInterceptor implements Interceptor {
             if (source.rangeEquals(0, ByteString.of(GIF_MAGIC))) {
                 return;
             }
-            if (source.rangeEquals(0, ByteString.of(MP4_MAGIC))) {
+            if (source.rangeEquals(4, ByteString.of(MP4_MAGIC))) {
                 return;
             }
 
