@@ -21,13 +21,13 @@ class PostDetailScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        int total = layoutManager.getChildCount();
-        int offset = layoutManager.getItemCount();
+        int childCount = layoutManager.getChildCount();
+        int itemCount = layoutManager.getItemCount();
         // Only the idle state counts, so one fling requests at most one page. An empty list never
         // pages.
-        if (total > 0 && newState == RecyclerView.SCROLL_STATE_IDLE) {
-            // One position of slack: with offset 20, a scrollOffset of 19 already loads.
-            if (scrollOffset >= offset - 1) {
+        if (childCount > 0 && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // One position of slack: with itemCount 20, a scrollOffset of 19 already loads.
+            if (scrollOffset >= itemCount - 1) {
                 activity.loadNextPage();
             }
         }

@@ -23,14 +23,14 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        int firstVisiblePosition = fragment.layoutManager.getChildCount();
-        int lastVisiblePosition = fragment.layoutManager.getItemCount();
+        int childCount = fragment.layoutManager.getChildCount();
+        int itemCount = fragment.layoutManager.getItemCount();
         // Paging needs all of these: the list is idle, it is scrolled away from the top, the
         // recorded position is within one of the last visible item, and that item is past 6. For
-        // example, lastVisiblePosition 10 with lastPosition 9 loads the next page.
-        if (firstVisiblePosition > 0 &&
+        // example, itemCount 10 with lastPosition 9 loads the next page.
+        if (childCount > 0 &&
                 newState == 0 /* SCROLL_STATE_IDLE */ &&
-                lastPosition >= lastVisiblePosition - 1 &&
+                lastPosition >= itemCount - 1 &&
                 fragment.layoutManager.getItemCount() > 6) {
             fragment.loadData(false);
         }

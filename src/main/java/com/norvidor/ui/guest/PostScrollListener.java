@@ -18,13 +18,13 @@ class PostScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 
-        // Loading needs total > 0 and state 0 (RecyclerView.SCROLL_STATE_IDLE). An empty list or a
-        // scroll still in motion never requests a page.
-        int total = fragment.layoutManager.getChildCount();
-        int lastPosition = fragment.layoutManager.getItemCount();
+        // Loading needs childCount > 0 and state 0 (RecyclerView.SCROLL_STATE_IDLE). An empty list or
+        // a scroll still in motion never requests a page.
+        int childCount = fragment.layoutManager.getChildCount();
+        int itemCount = fragment.layoutManager.getItemCount();
 
         // scrolling stopped at the end of the list: load the next page
-        if (total > 0 && newState == 0 && lastVisible >= lastPosition - 1) {
+        if (childCount > 0 && newState == 0 && lastVisible >= itemCount - 1) {
             fragment.loadPosts(false);
         }
 

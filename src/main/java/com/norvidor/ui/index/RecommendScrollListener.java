@@ -15,13 +15,13 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 
-        int start = recommendFragment.layoutManager.getChildCount();
-        int end = recommendFragment.layoutManager.getItemCount();
+        int childCount = recommendFragment.layoutManager.getChildCount();
+        int itemCount = recommendFragment.layoutManager.getItemCount();
 
-        if (start > 0) {
-            // Loads more once scrolling stops with lastScrollPosition within 3 of end, only while
-            // start is above 0.
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastScrollPosition >= end - 3) {
+        if (childCount > 0) {
+            // Loads more once scrolling stops with lastScrollPosition within 3 of itemCount, only
+            // while childCount is above 0.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastScrollPosition >= itemCount - 3) {
                 recommendFragment.loadData(false);
             }
         }
@@ -36,7 +36,7 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (recommendFragment.layoutManager != null) {
-            // Keeps the value compared against end when scrolling stops.
+            // Keeps the value compared against itemCount when scrolling stops.
             lastScrollPosition = recommendFragment.layoutManager.findLastVisibleItemPosition();
         }
 

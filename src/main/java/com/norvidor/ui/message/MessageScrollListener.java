@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 class MessageScrollListener extends RecyclerView.OnScrollListener {
 
     final MessageFragment fragment;
-    int firstVisibleItem = 0;
+    int lastVisibleItem = 0;
     MessageScrollListener(MessageFragment fragment){
         this.fragment = fragment;
     }
@@ -16,12 +16,12 @@ class MessageScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        int adpterCount = fragment.layoutManager.getChildCount();
-        int lastVisbleItem = fragment.layoutManager.getItemCount()-1;
-        // Loads more only when all hold: the scroll is idle, e() is above 0, j() is above 6, and
-        // firstVisibleItem >= j() - 1. Example: with j() = 10, firstVisibleItem must be at least
-        // 9.
-        if (adpterCount > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && firstVisibleItem >= lastVisbleItem && fragment.layoutManager.getItemCount() > 6) {
+        int childCount = fragment.layoutManager.getChildCount();
+        int lastIndex = fragment.layoutManager.getItemCount()-1;
+        // Loads more only when all hold: the scroll is idle, childCount is above 0, the item count
+        // is above 6, and lastVisibleItem >= lastIndex. Example: with 10 items, lastVisibleItem
+        // must be at least 9.
+        if (childCount > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem >= lastIndex && fragment.layoutManager.getItemCount() > 6) {
             fragment.loadMessages(false);
         }
     }
@@ -31,7 +31,7 @@ class MessageScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // layoutManager can still be null, so the stored position is updated only once it exists.
         if(fragment.layoutManager != null){
-            firstVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
+            lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
         }
     }
 }

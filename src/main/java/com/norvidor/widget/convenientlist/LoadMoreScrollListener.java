@@ -21,13 +21,12 @@ class LoadMoreScrollListener extends  RecyclerView.OnScrollListener{
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        int totalItemCount = list.layoutManager.getChildCount();
+        int childCount = list.layoutManager.getChildCount();
         LinearLayoutManager layoutManager = list.layoutManager;
-        int lastIdxInScreen = layoutManager.getItemCount();
-        int itemCountAfterLoaded = totalItemCount;
+        int itemCount = layoutManager.getItemCount();
         // Fires only for a non-empty list once scrolling is idle. The position recorded in
         // onScrolled is compared with the index read above, allowing a gap of one.
-        if( itemCountAfterLoaded > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem >= lastIdxInScreen - 1) {
+        if( childCount > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem >= itemCount - 1) {
             //加载更多的触发
             if (list.loadMoreListener != null){
                 list.loadMoreListener.onLoadMore(false);
