@@ -35,7 +35,8 @@ class CacheHolder {
 
     /**
      * Releasing any cache other than this holder's is ignored, including null. At zero references,
-     * c() is called and the singleton is cleared, so the next getInstance builds a new holder.
+     * the cache is released and the singleton is cleared, so the next getInstance builds a new
+     * holder.
      */
     private void releaseCache(SimpleCache cache) {
         if (cache != this.cache) {

@@ -142,7 +142,8 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
     }
 
     /**
-     * saveResumePosition reads the player's state and position, so it runs before q().
+     * saveResumePosition reads the player's state and position, so it runs before
+     * exoPlayer.release().
      */
     public void release() {
 
@@ -255,7 +256,8 @@ public class PlayerHandle implements Player.EventListener, VideoListener, AudioL
     }
 
     /**
-     * False whenever the player is neither ready nor buffering, whatever f() reports.
+     * False whenever the player is neither ready nor buffering, whatever getPlayWhenReady()
+     * reports.
      */
     public boolean isPlaying() {
 

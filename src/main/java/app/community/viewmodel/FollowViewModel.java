@@ -34,7 +34,7 @@ public class FollowViewModel extends ViewModel {
   @Override
   protected void onCleared() {
     super.onCleared();
-    // Reset here as well as in the callbacks, and the pending call is passed to c() when one
+    // Reset here as well as in the callbacks, and the pending call is unsubscribed when one
     // exists.
     requesting = false;
     if (call != null) {

@@ -60,8 +60,8 @@ public class MediaController implements Listener {
     }
 
     /**
-     * Stores -1 plus f() under cache_play_when_ready for states 3 and 2. Otherwise it stores 1, so
-     * the next player resets components.
+     * Stores -1 plus getPlayWhenReady() under cache_play_when_ready for states 3 and 2. Otherwise
+     * it stores 1, so the next player resets components.
      */
     private void saveNoVisualState() {
         final SimpleExoPlayer exoPlayer = player.getExoPlayer();

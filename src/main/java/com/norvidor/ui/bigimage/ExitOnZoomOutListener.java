@@ -20,8 +20,8 @@ class ExitOnZoomOutListener implements EnterAndExitZoomLayout.OnTransformListene
 
     @Override
     public void onTransformEnd(EnterAndExitZoomLayout.Status status) {
-        // Only a finished transform in STATE_OUT closes anything, and nothing happens while r()
-        // returns null.
+        // Only a finished transform in STATE_OUT closes anything, and nothing happens while
+        // getActivity() returns null.
         if (status == EnterAndExitZoomLayout.Status.STATE_OUT) {
             if (fragment.getActivity() != null) {
                 fragment.getActivity().finish();

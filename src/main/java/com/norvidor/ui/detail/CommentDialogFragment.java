@@ -127,8 +127,8 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
 
     @Override
     public void onAttach(Context context) {
-        // Attaching fails with IllegalStateException unless r() implements DialogCallback, because
-        // the draft code casts to it without a check.
+        // Attaching fails with IllegalStateException unless getActivity() implements
+        // DialogCallback, because the draft code casts to it without a check.
         if (getActivity() instanceof DialogCallback) {
             super.onAttach(context);
             return;

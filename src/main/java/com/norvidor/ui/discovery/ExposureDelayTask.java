@@ -4,7 +4,7 @@ import rx.functions.Action0;
 
 /**
  * Scheduled by scheduleExposure. It runs the full exposure check only if the fragment still passes
- * m().
+ * isSupportVisible().
  */
 class ExposureDelayTask implements Action0 {
 

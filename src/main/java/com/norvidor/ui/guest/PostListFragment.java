@@ -80,8 +80,8 @@ public class PostListFragment extends BaseFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // Only the first call to p() triggers the initial refresh. Later calls keep the existing
-        // list.
+        // Only the first call to onSupportVisible() triggers the initial refresh. Later calls keep
+        // the existing list.
         if (firstLoad) {
             firstLoad = false;
             loadPosts(true);

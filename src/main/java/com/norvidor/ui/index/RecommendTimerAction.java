@@ -11,7 +11,7 @@ class RecommendTimerAction implements Action0 {
 
     @Override
     public void call() {
-        // Runs once, 300 ms after ka(), and does nothing while m() is false.
+        // Runs once, 300 ms after onResume, and does nothing while isSupportVisible() is false.
         if (fragment.exposureHelper != null && fragment.isSupportVisible()) {
             fragment.exposureHelper.checkExposure(true);
         }

@@ -13,7 +13,7 @@ class RefreshEventObserver implements Observer<RefreshRecommandEvent> {
 
     @Override
     public void onChanged(RefreshRecommandEvent event) {
-        // While m() is false the event is dropped, not deferred.
+        // While isSupportVisible() is false the event is dropped, not deferred.
         if (fragment.isSupportVisible()) {
             fragment.loadData(true);
         }

@@ -155,8 +155,8 @@ public class MainActivity extends BaseActivity {
 
         // handle back
         long now = System.currentTimeMillis();
-        // Example: calls at 0 ms and 2500 ms reach super.h(). With calls at 0 ms and 3500 ms, the
-        // second one only shows the hint and restarts the window.
+        // Example: calls at 0 ms and 2500 ms reach super.onBackPressedSupport(). With calls at 0 ms
+        // and 3500 ms, the second one only shows the hint and restarts the window.
         if (now - lastBackPressed < 3000) {
             super.onBackPressedSupport();
         }

@@ -4,8 +4,8 @@ import permissions.dispatcher.PermissionRequest;
 import android.content.DialogInterface;
 
 /**
- * Positive button of the camera rationale dialog. With CameraPermissionCallback, a() requests the
- * camera permission with code 1.
+ * Positive button of the camera rationale dialog. With CameraPermissionCallback, proceed() requests
+ * the camera permission with code 1.
  */
 class CameraRationaleConfirmListener implements android.content.DialogInterface.OnClickListener {
 	final PersonalEditActivity activity;

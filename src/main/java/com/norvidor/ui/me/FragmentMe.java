@@ -37,8 +37,8 @@ import com.umeng.analytics.MobclickAgent;
 import rx.schedulers.Schedulers;
 
 /**
- * Profile tab. It draws the cached member first, then redraws with the server copy each time p()
- * runs.
+ * Profile tab. It draws the cached member first, then redraws with the server copy each time
+ * onSupportVisible() runs.
  */
 public class FragmentMe extends BaseFragment {
 

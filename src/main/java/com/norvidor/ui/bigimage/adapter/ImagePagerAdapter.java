@@ -21,7 +21,7 @@ public class ImagePagerAdapter extends com.norvidor.base.BaseFragmentPagerAdapte
   }
 
   /**
-   * Swaps the list reference first, then calls b().
+   * Swaps the list reference first, then calls notifyDataSetChanged().
    */
   public void setImages(List<ImageData> images) {
     this.images = images;

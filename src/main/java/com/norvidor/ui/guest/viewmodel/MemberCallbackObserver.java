@@ -6,8 +6,8 @@ import com.norvidor.base.ResultCallback;
 import rx.Subscriber;
 
 /**
- * callback is optional. a(Throwable) passes on only the message, b passes the bean, and a() does
- * nothing.
+ * callback is optional. onError passes on only the message, onNext passes the bean, and
+ * onCompleted does nothing.
  */
 class MemberCallbackObserver extends Subscriber<MemberBean> {
     final ResultCallback callback;

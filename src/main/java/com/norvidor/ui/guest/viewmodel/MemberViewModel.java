@@ -13,8 +13,8 @@ public class MemberViewModel extends ViewModel {
     private AccountRepository repository = new AccountRepository();
 
     public void loadMember(long id, ResultCallback<MemberBean> callback) {
-        // Only the latest request is kept, so each load replaces the reference and onCleared calls
-        // c() on that one alone.
+        // Only the latest request is kept, so each load replaces the reference and onCleared
+        // unsubscribes that one alone.
         request = repository.getProfile(id).subscribe(new MemberCallbackObserver(this, callback));
     }
 
