@@ -18,17 +18,17 @@ class BottomTabListener implements BottomBar.OnTabSelectedListener {
      * fragments holds only the visible tabs.
      */
     @Override
-    public boolean onTabChanging(int prevPosition, int position) {
-        // When the tab at prevPosition intercepts, the change is refused. prevPosition is then
+    public boolean onTabChanging(int newPosition, int oldPosition) {
+        // When the tab at newPosition intercepts, the change is refused. newPosition is then
         // kept for onResume unless that tab skips it.
-        if (activity.tabProvider.getTab(prevPosition).handleClick(activity)) {
-            if (!activity.tabProvider.getTab(prevPosition).skipPendingSelect())
-                activity.pendingTabIndex = prevPosition;
+        if (activity.tabProvider.getTab(newPosition).handleClick(activity)) {
+            if (!activity.tabProvider.getTab(newPosition).skipPendingSelect())
+                activity.pendingTabIndex = newPosition;
             return false;
         }
 
         /*插入拦截:返回false不回调选中*/
-        activity.showHideFragment(activity.fragments[activity.tabProvider.getVisiblePosition(prevPosition)], activity.fragments[activity.tabProvider.getVisiblePosition(position)]);
+        activity.showHideFragment(activity.fragments[activity.tabProvider.getVisiblePosition(newPosition)], activity.fragments[activity.tabProvider.getVisiblePosition(oldPosition)]);
         return true;
     }
 
