@@ -48,11 +48,11 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i, @NonNull List<Object> list) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Payload 1 refreshes only the post header's data and operations. On any other holder it
         // does nothing. Other payloads take a full bind.
-        if (!list.isEmpty()) {
-            if (list.get(0).equals(1)) {
+        if (!payloads.isEmpty()) {
+            if (payloads.get(0).equals(1)) {
                 if (holder.getItemViewType() == 0) {
                     this.sectionAdapter.offsetOf(0);
                     PostStaggeredViewHolder postStaggeredViewHolder = (PostStaggeredViewHolder) holder;
@@ -63,20 +63,20 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
         }
-        super.onBindViewHolder(holder, i, list);
+        super.onBindViewHolder(holder, position, payloads);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The view type equals the section id. Unknown types get an empty holder.
-        if (i == 0) {
+        if (viewType == 0) {
             return PostStaggeredViewHolder.create(viewGroup);
         }
-        if (i == 1) {
+        if (viewType == 1) {
             return CommentStretchViewHolder.create(viewGroup);
         }
-        if (i == 2) {
+        if (viewType == 2) {
             return CommentTitleViewHolder.create(viewGroup);
         }
         return EmptyViewHolder.create(viewGroup);
@@ -123,8 +123,8 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        boolean z = false;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        boolean isLast = false;
         if (holder.getItemViewType() == 0) {
             this.sectionAdapter.offsetOf(0);
             PostStaggeredViewHolder postStaggeredViewHolder = (PostStaggeredViewHolder) holder;
@@ -135,16 +135,16 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (holder.getItemViewType() == 1) {
             // Position minus the comments section start gives the list index. With a post loaded,
             // position 2 is index 0.
-            int offsetOf = i - this.sectionAdapter.offsetOf(1);
-            CommentBean commentBean = this.comments.get(offsetOf);
+            int index = position - this.sectionAdapter.offsetOf(1);
+            CommentBean commentBean = this.comments.get(index);
             CommentStretchViewHolder commentStretchViewHolder = (CommentStretchViewHolder) holder;
             commentStretchViewHolder.setParentListener(getParentListener());
             if (commentBean != null) {
                 // Only the last comment in the list is bound with the last flag set.
-                if (offsetOf == this.comments.size() - 1) {
-                    z = true;
+                if (index == this.comments.size() - 1) {
+                    isLast = true;
                 }
-                commentStretchViewHolder.bindComment(z, commentBean);
+                commentStretchViewHolder.bindComment(isLast, commentBean);
                 commentStretchViewHolder.setHighlighted(commentBean.getId() == this.highlightedCommentId);
             }
         } else if (holder.getItemViewType() == 2) {
@@ -154,7 +154,7 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public void updatePost(PostBean postBean, int i) {
+    public void updatePost(PostBean postBean, int payload) {
         // Before this, the header section counted 0 rows; afterwards it counts 1.
         if (this.post == null) {
             this.post = postBean;
@@ -162,9 +162,9 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         this.post = postBean;
-        // The payload i reaches the three-argument onBindViewHolder, where 1 triggers the partial
+        // The payload reaches the three-argument onBindViewHolder, where 1 triggers the partial
         // header refresh.
-        notifyItemChanged(this.sectionAdapter.offsetOf(0), Integer.valueOf(i));
+        notifyItemChanged(this.sectionAdapter.offsetOf(0), Integer.valueOf(payload));
     }
 
     public void addComments(List<CommentBean> list) {
@@ -181,22 +181,22 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void insertSubComments(long commentId, List<CommentBean> list) {
         if (this.comments != null) {
-            int i = 0;
-            for (int i2 = 0; i2 < this.comments.size(); i2++) {
-                if (commentId == this.comments.get(i2).getId()) {
-                    this.comments.get(i2).setMoreSubComment(0);
-                    i = i2;
+            int parentIndex = 0;
+            for (int i = 0; i < this.comments.size(); i++) {
+                if (commentId == this.comments.get(i).getId()) {
+                    this.comments.get(i).setMoreSubComment(0);
+                    parentIndex = i;
                 }
             }
-            this.comments.addAll(i + 1, list);
+            this.comments.addAll(parentIndex + 1, list);
             notifyDataSetChanged();
         }
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The view type of a position is the id of the section that holds it.
-        return this.sectionAdapter.indexOf(i);
+        return this.sectionAdapter.indexOf(position);
     }
 
     public void replaceComments(List<CommentBean> list) {
@@ -212,27 +212,27 @@ public class PostDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * the parent is not loaded.
      */
     public void addComment(CommentBean commentBean) {
-        int i;
+        int insertAt;
         long parentId = commentBean.getParentId();
         if (parentId != 0) {
-            int i3 = 0;
+            int i = 0;
             while (true) {
-                if (i3 >= this.comments.size()) {
-                    i = 0;
+                if (i >= this.comments.size()) {
+                    insertAt = 0;
                     break;
-                } else if (this.comments.get(i3).getId() == commentBean.getParentId()) {
-                    i = i3 + 1;
+                } else if (this.comments.get(i).getId() == commentBean.getParentId()) {
+                    insertAt = i + 1;
                     break;
                 } else {
-                    i3++;
+                    i++;
                 }
             }
         } else {
-            i = 0;
+            insertAt = 0;
         }
-        this.comments.add(i, commentBean);
+        this.comments.add(insertAt, commentBean);
         // The adapter position is the comments section start plus the list index.
-        notifyItemInserted(this.sectionAdapter.offsetOf(1) + i);
+        notifyItemInserted(this.sectionAdapter.offsetOf(1) + insertAt);
     }
 
     public void setHighlightedCommentId(long commentId) {

@@ -17,20 +17,20 @@ class ViewTypeCountProvider implements ItemOffsetTracker.SizeProvider {
      * one each. Other types count 0.
      */
     @Override
-    public int sizeOf(int i) {
-        int i2 = 0;
-        if (i == 0) {
+    public int sizeOf(int viewType) {
+        int size = 0;
+        if (viewType == 0) {
             if (this.adapter.post != null) {
-                i2 = 1;
+                size = 1;
             }
-        } else if (i == 2) {
-            i2 = 1;
-        } else if (i == 1) {
+        } else if (viewType == 2) {
+            size = 1;
+        } else if (viewType == 1) {
             List<CommentBean> list = this.adapter.comments;
             if (list != null) {
-                i2 = list.size();
+                size = list.size();
             }
         }
-        return i2;
+        return size;
     }
 }
