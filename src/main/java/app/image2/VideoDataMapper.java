@@ -10,7 +10,7 @@ public class VideoDataMapper {
     /**
      * Returns null for null input.
      */
-    public static DataSource toDataSource(long userId, VideoData videoData) {
+    public static DataSource toDataSource(long postId, VideoData videoData) {
         if (videoData == null) {
             return null;
         }
@@ -20,7 +20,7 @@ public class VideoDataMapper {
         // The playlist holds only this video's URL.
         playlist.add(videoData.getUrl());
         source.setPlaylist(playlist);
-        source.setUrl(String.valueOf(userId));
+        source.setUrl(String.valueOf(postId));
         // Title is set only when a cover exists; otherwise it is left unset.
         if (videoData.getCover() != null) {
             source.setTitle(videoData.getCover().getUrl());

@@ -94,8 +94,8 @@ public class FansViewModel extends ViewModel {
             // falls back to 0, the same as a refresh.
             long lastMid = 0;
             if (!members.isEmpty()) {
-                MemberBean post = members.get(members.size() - 1);
-                lastMid = post == null ? 0 : post.getMid();
+                MemberBean last = members.get(members.size() - 1);
+                lastMid = last == null ? 0 : last.getMid();
             }
 
             if (type == 1) {
