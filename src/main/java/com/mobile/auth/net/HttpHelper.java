@@ -9,8 +9,6 @@ import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -20,8 +18,6 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.json.JSONObject;
@@ -36,7 +32,7 @@ public class HttpHelper {
 		try {
 			Logger.debug(uri);
 			SSLContext sslcontext = SSLContext.getInstance("TLS");
-			sslcontext.init(null, new TrustManager[] { new TrustAllManager() }, new SecureRandom());
+			sslcontext.init(null, null, new SecureRandom());
 			URL url = new URL(uri);
 			urlConn = (HttpsURLConnection) url.openConnection();
 			urlConn.setDoInput(true);
@@ -81,7 +77,7 @@ public class HttpHelper {
 		try {
 			Logger.debug(baseUrl);
 			SSLContext sc = SSLContext.getInstance("TLS");
-			sc.init(null, new TrustManager[] { new TrustAllManager() }, new java.security.SecureRandom());
+			sc.init(null, null, new java.security.SecureRandom());
 			URL url = new URL(baseUrl);
 			if (network != null && Build.VERSION.SDK_INT >= 21) {
 				connection = (HttpsURLConnection) network.openConnection(url);
@@ -195,21 +191,6 @@ public class HttpHelper {
 
 		@Override
 		public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-			try {
-				TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-				tmf.init((KeyStore) null);
-				for (TrustManager tm : tmf.getTrustManagers()) {
-					if (tm instanceof X509TrustManager) {
-						((X509TrustManager) tm).checkServerTrusted(chain, authType);
-						return;
-					}
-				}
-			} catch (CertificateException e) {
-				throw e;
-			} catch (GeneralSecurityException e) {
-				throw new CertificateException(e);
-			}
-			throw new CertificateException("No default X509TrustManager available");
 		}
 
 		@Override
