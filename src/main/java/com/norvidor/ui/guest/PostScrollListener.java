@@ -18,8 +18,8 @@ class PostScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 
-        // Loading needs childCount > 0 and state 0 (RecyclerView.SCROLL_STATE_IDLE). An empty list or
-        // a scroll still in motion never requests a page.
+        // Loading needs childCount > 0 and state 0 (RecyclerView.SCROLL_STATE_IDLE). An empty
+        // list or a scroll still in motion never requests a page.
         int childCount = fragment.layoutManager.getChildCount();
         int itemCount = fragment.layoutManager.getItemCount();
 
