@@ -1,8 +1,8 @@
 package b.m.appconfig;
 
-import b.m.f.storage.StorageDirs;
 import b.m.f.util.ToastUtils;
 import app.permission.PermissionCallback;
+import app.core.common.context.AppContext;
 
 import com.liulishuo.okdownload.DownloadTask;
 
@@ -22,7 +22,7 @@ class PermissionCallbackImpl implements PermissionCallback {
 
     @Override
     public void success() {
-        String apkDir = StorageDirs.getInstance().getAppPath();
+        String apkDir = AppContext.getContext().getFilesDir().getPath();
         DownloadTask.Builder builder=new DownloadTask.Builder(url, apkDir, "sampleapp.apk");
         builder.setMinIntervalMillisCallbackProcess(300);
         DownloadTask task= builder.build();

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.api.AccountRepository;
 import app.account.manager.AccountManager;
 import b.m.appconfig.AppConfigManager;
-import b.m.f.storage.StorageDirs;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.norvidor.R;
@@ -195,17 +194,17 @@ public class MainActivityTest {
         assertEquals("发现新版本 1.2.0", ((TextView) update.findViewById(R.id.intro_title)).getText().toString());
 
         // 立即更新 (storage allowed, and free space, which okdownload reserves first) downloads the
-        // stand-in's apk into the app folder
+        // stand-in's apk into the app's own files folder, which no other app can write
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowStatFs.registerStats(StorageDirs.getInstance().getAppPath(), 100, 100, 100);
+        ShadowStatFs.registerStats(app.getFilesDir(), 100, 100, 100);
         update.findViewById(R.id.intro_confirm).performClick();
         TestSupport.await("download", () -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
         byte[] served;
         try (InputStream in = new URL("http://127.0.0.1:18080/files/apk/norvidor-1.2.0.apk").openStream()) {
             served = in.readAllBytes();
         }
-        assertArrayEquals(served, Files.readAllBytes(new File(StorageDirs.getInstance().getAppPath(), "sampleapp.apk").toPath()));
+        assertArrayEquals(served, Files.readAllBytes(new File(app.getFilesDir(), "sampleapp.apk").toPath()));
         // and hands it to the installer through the file provider
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
