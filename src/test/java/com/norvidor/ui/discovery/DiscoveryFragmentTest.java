@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvidor.TestSupport;
+import com.norvidor.stub.server.StubServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +47,22 @@ public class DiscoveryFragmentTest {
         TestSupport.scrollToEnd(discovery.recyclerView);
         await(() -> discovery.postAdapter.getItemCount() == 2 + tops + 12);
         assertEquals(101L, discovery.postAdapter.getLastPostId());
+    }
+
+    @Test
+    public void aFailedGuestSignInEndsTheLoadAndASwipeLoadsAgain() throws Exception {
+        server.get().stop();
+        DiscoveryFragment discovery = new DiscoveryFragment();
+        TestSupport.host(discovery);
+        await("the failed load's end", () -> !discovery.swipeRefreshLayout.isRefreshing());
+
+        StubServer again = TestSupport.startServer();
+        try {
+            discovery.loadData(true);
+            await(() -> discovery.postAdapter.getLastPostId() != 0);
+        } finally {
+            again.stop();
+        }
     }
 
     private static List<Integer> types(DiscoveryFragment discovery) {

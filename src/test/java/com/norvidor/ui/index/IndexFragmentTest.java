@@ -27,6 +27,7 @@ import com.norvidor.common.eventbus.EventBus;
 import com.norvidor.event.RefreshRecommandEvent;
 import com.norvidor.ServerCalls;
 import com.norvidor.TestSupport;
+import com.norvidor.stub.server.StubServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -154,6 +155,22 @@ public class IndexFragmentTest {
             await(() -> calls.of("post/list", "neighbour").size() == refreshCalls + 1);
             assertEquals(1, calls.of("post/list", "neighbour", "\"lastId\":" + last).size());
             assertTrue(nearby.recommendAdapter.getItemCount() >= rows);
+        }
+    }
+
+    @Test
+    public void aFailedGuestSignInEndsTheLoadAndASwipeLoadsAgain() throws Exception {
+        server.get().stop();
+        FragmentRecommend rec = FragmentRecommend.newInstance(new RecommendTag("推荐", "rec"));
+        TestSupport.host(rec);
+        await("the failed load's end", () -> !rec.swipeRefreshLayout.isRefreshing());
+
+        StubServer again = TestSupport.startServer();
+        try {
+            rec.loadData(true);
+            await(() -> rec.recommendAdapter.getLastPostId() != 0);
+        } finally {
+            again.stop();
         }
     }
 

@@ -6,7 +6,7 @@ import com.norvidor.account.bean.Account;
 
 /**
  * Waits for a result and then runs the held-back load with the saved arguments. A failed result
- * drops the load.
+ * ends the load as a failed page.
  */
 class FeedLoginCallback implements AccountRepository.LogoutCallback {
     final DiscoveryViewModel viewModel;
@@ -23,6 +23,8 @@ class FeedLoginCallback implements AccountRepository.LogoutCallback {
     public void onResult(boolean success, Throwable throwable, Account account) {
         if (success) {
             viewModel.loadPosts(refresh, targetMid);
+        } else {
+            new FeedLoadCallback(viewModel, refresh).onError(throwable);
         }
     }
 }

@@ -19,6 +19,8 @@ class LoginResultCallback implements AccountRepository.LogoutCallback {
     public void onResult(boolean success, Throwable error, Account account) {
         if (success) {
             viewModel.loadPosts(refresh, cursor);
+        } else {
+            new PostListObserver(viewModel, refresh).onError(error);
         }
     }
 }
