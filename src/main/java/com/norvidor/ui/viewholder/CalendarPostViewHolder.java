@@ -1,6 +1,10 @@
 package com.norvidor.ui.viewholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -11,7 +15,8 @@ public class CalendarPostViewHolder extends RecyclerView.ViewHolder implements P
 
     SimpleDraweeView cover;
 
-    protected CalendarPostViewHolder() {
-        super(null);
+    protected CalendarPostViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
